@@ -1,0 +1,5 @@
+package com.draledex.bigtoss;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}

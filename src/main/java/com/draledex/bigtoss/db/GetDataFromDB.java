@@ -1,0 +1,30 @@
+package com.draledex.bigtoss.db;
+
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.ResponseHandler;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.BasicResponseHandler;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+public class GetDataFromDB {
+
+	/**
+	 * Sends a POST with no body and returns the response text. Any exception, including a status
+	 * of 300 or above, returns "error" instead.
+	 */
+	public String getImageURLAndDesciptionFromDB() {
+		String result;
+		try {
+			HttpClient httpclient = new DefaultHttpClient();
+			HttpPost httppost = new HttpPost(
+					"http://10.0.2.2/test/getImageUrlsAndDescription.php");
+			ResponseHandler<String> responseHandler = new BasicResponseHandler();
+			result = httpclient.execute(httppost, responseHandler);
+		} catch (Exception e) {
+			System.out.println("ERROR : " + e.getMessage());
+			result = "error";
+		}
+		return result;
+	}
+
+}
