@@ -1,0 +1,123 @@
+package com.draledex.bigtoss;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Loads images from URLs into views, scaled, through a memory cache and a file cache. The
+ * default image shows while an image loads and stays when it can't be loaded.
+ */
+public class ImageLoader {
+
+	private static final Map<String, Bitmap> memoryCache = Collections.synchronizedMap(new HashMap<String, Bitmap>());
+	private static final ExecutorService executor = Executors.newFixedThreadPool(3);
+	private final Map<View, String> views = Collections.synchronizedMap(new HashMap<View, String>());
+	private final File cacheDir;
+	private final Activity activity;
+
+	public ImageLoader(Context context, Activity activity) {
+		this.activity = activity;
+		cacheDir = new File(context.getCacheDir(), "images");
+		cacheDir.mkdirs();
+	}
+
+	/**
+	 * Shows the image at url in view (an ImageView's image, else the view's background), scaled
+	 * to width x height when both are above 0.
+	 */
+	public void DisplayImage(final String url, final View view, final int width, final int height, final int defaultImage) {
+		final String key = url + "@" + width + "x" + height;
+		views.put(view, key);
+		Bitmap cached = memoryCache.get(key);
+		if (cached != null) {
+			show(view, cached, defaultImage);
+			return;
+		}
+		show(view, null, defaultImage);
+		if (url == null || url.equals("")) {
+			return;
+		}
+		executor.execute(new Runnable() {
+			@Override
+			public void run() {
+				final Bitmap bitmap = load(url, width, height);
+				if (bitmap != null) {
+					memoryCache.put(key, bitmap);
+				}
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						if (key.equals(views.get(view))) {
+							show(view, bitmap, defaultImage);
+						}
+					}
+				});
+			}
+		});
+	}
+
+	public void clearCache() {
+		memoryCache.clear();
+		File[] files = cacheDir.listFiles();
+		for (int i = 0; files != null && i < files.length; i++) {
+			files[i].delete();
+		}
+	}
+
+	private void show(View view, Bitmap bitmap, int defaultImage) {
+		if (view instanceof ImageView) {
+			if (bitmap != null) {
+				((ImageView) view).setImageBitmap(bitmap);
+			} else {
+				((ImageView) view).setImageResource(defaultImage);
+			}
+		} else if (bitmap != null) {
+			view.setBackgroundDrawable(new BitmapDrawable(view.getResources(), bitmap));
+		} else {
+			view.setBackgroundResource(defaultImage);
+		}
+	}
+
+	private Bitmap load(String url, int width, int height) {
+		File file = new File(cacheDir, String.valueOf(url.hashCode()));
+		try {
+			if (!file.exists()) {
+				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+				connection.setConnectTimeout(10000);
+				connection.setReadTimeout(20000);
+				InputStream in = connection.getInputStream();
+				FileOutputStream out = new FileOutputStream(file);
+				byte[] buffer = new byte[4096];
+				for (int n; (n = in.read(buffer)) > 0;) {
+					out.write(buffer, 0, n);
+				}
+				out.close();
+				in.close();
+			}
+			Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
+			if (bitmap != null && width > 0 && height > 0) {
+				bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			}
+			return bitmap;
+		} catch (Exception e) {
+			file.delete();
+			return null;
+		}
+	}
+}

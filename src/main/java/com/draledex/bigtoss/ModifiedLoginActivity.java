@@ -1,0 +1,28 @@
+package com.draledex.bigtoss;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+
+/**
+ * The login screen: the ways in that the app has.
+ */
+public class ModifiedLoginActivity extends Activity {
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.modified_login_layout);
+
+		findViewById(R.id.terms_of_use).setOnClickListener(new OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(ModifiedLoginActivity.this, TermsOfServiceAndPolicyActivity.class));
+			}
+		});
+	}
+}
