@@ -3602,7 +3602,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 			@Override
 			protected HttpEntity doInBackground(Void... params) {
 				HttpClient httpclient = new DefaultHttpClient();
-				String socialLinkUrlPath = "http://apiserver.example/api/"+"user/social/account/link";
+				String socialLinkUrlPath = UtilityClass.API_BASE+"user/social/account/link";
 				HttpPost httppost = new HttpPost(socialLinkUrlPath);
 				List<NameValuePair> nameValuePairs;
 				try {
@@ -3650,7 +3650,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 			@Override
 			protected HttpEntity doInBackground(Void... params) {
 				HttpClient httpclient = new DefaultHttpClient();
-				String socialLinkUrlPath = "http://apiserver.example/api/"+"user/social/account/unlink";
+				String socialLinkUrlPath = UtilityClass.API_BASE+"user/social/account/unlink";
 				HttpPost httppost = new HttpPost(socialLinkUrlPath);
 				List<NameValuePair> nameValuePairs;
 				try {
@@ -3818,7 +3818,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 			@Override
 			protected HttpEntity doInBackground(Void... params) {
 				HttpClient httpclient = new DefaultHttpClient();
-				String socialLinkUrlPath = "http://apiserver.example/api/"+"user/social/account/link";
+				String socialLinkUrlPath = UtilityClass.API_BASE+"user/social/account/link";
 				HttpPost httppost = new HttpPost(socialLinkUrlPath);
 				List<NameValuePair> nameValuePairs;
 				try {
@@ -3864,7 +3864,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 			@Override
 			protected HttpEntity doInBackground(Void... params) {
 				HttpClient httpclient = new DefaultHttpClient();
-				String socialLinkUrlPath = "http://apiserver.example/api/"+"user/social/account/unlink";
+				String socialLinkUrlPath = UtilityClass.API_BASE+"user/social/account/unlink";
 				HttpPost httppost = new HttpPost(socialLinkUrlPath);
 				List<NameValuePair> nameValuePairs;
 				try {

@@ -874,9 +874,9 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 // Adding and removing send the same form fields. The
                                                 // endpoint alone decides the direction, and the
                                                 // "type" field names the reaction.
-                                                String urlPath = "https://api.example/api/buzz/comment/reaction/add";
+                                                String urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
                                                 if (isLikedMoreArray[i] || isLikedPreviousMoreArray[i]) {
-                                                    urlPath = "https://api.example/api/buzz/comment/reaction/remove";
+                                                    urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/remove";
                                                     Log.d("Child if ", "" + (index + 1));
                                                 } else {
                                                     Log.d("Child else ", "" + (index + 1));
@@ -1068,11 +1068,11 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 String commentId = buzzDataObj.getString("commentId");
 
                                                 HttpClient httpclient = new DefaultHttpClient();
-                                                String urlPath = "https://api.example/api/buzz/comment/reaction/add";
+                                                String urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
                                                 // Remove when a dislike is already recorded by
                                                 // either flag, add otherwise.
                                                 if (isDislikedMoreArray[i] || isdislikedPreviousMoreArray[i]) {
-                                                    urlPath = "https://api.example/api/buzz/comment/reaction/remove";
+                                                    urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/remove";
                                                 }
 
                                                 HttpPost httppost = new HttpPost(urlPath);
@@ -4246,7 +4246,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 										// entity or an exception leaves it in place, and the
 										// exception is only printed.
 										HttpClient httpclient = new DefaultHttpClient();
-										HttpPost httppost = new HttpPost("https://api.sportsapp.example/api/match/checkin");
+										HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
 										try {
 											// Add your data
 											List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
