@@ -250,7 +250,7 @@ public class ManhattansActivity extends Activity {
 												}
 												//Creating the PopupWindow
 												popUp = new PopupWindow(popUpView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);
-												popUp.showAtLocation(activity.findViewById(R.id.manhattans_ctr), Gravity.CENTER, 0, 0);
+												popUp.showAtLocation((View) activity.findViewById(R.id.manhattans_ctr), Gravity.CENTER, 0, 0);
 												// Resized to the measured display after showing.
 												// Tapping anywhere on the popup's main container
 												// dismisses it.

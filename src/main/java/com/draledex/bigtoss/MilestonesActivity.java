@@ -954,7 +954,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 						final PopupWindow popUp = new PopupWindow(popUpView,
 								utilityClass.dynamicScalingForWidth(100),
 								utilityClass.dynamicScalingForWidth(100), true);
-						popUp.showAtLocation(popUpView
+						popUp.showAtLocation((View) popUpView
 								.findViewById(R.id.share_successfully_ctr),
 								Gravity.CENTER, 0, 0);
 

@@ -2092,6 +2092,7 @@ public final class R {
         public static final int user_leaderboard_position_txt=0x7f06029d;
         public static final int user_name=0x7f06020c;
         public static final int user_name_length_error_ctr=0x7f060360;
+        public static final int user_score_txt=0x7f060442;
         public static final int username_Button=0x7f060076;
         public static final int username_length_error_ctr=0x7f060071;
         public static final int username_text=0x7f060365;

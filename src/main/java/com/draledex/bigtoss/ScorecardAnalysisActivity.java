@@ -419,7 +419,7 @@ public class ScorecardAnalysisActivity extends Activity {
 												// dismissed.
 												popUp = new PopupWindow(popUpView, LayoutParams.FILL_PARENT,LayoutParams.FILL_PARENT, true);	
 
-												popUp.showAtLocation(activity.findViewById(R.id.runrates_ctr),Gravity.CENTER, 0, 0);
+												popUp.showAtLocation((View) activity.findViewById(R.id.runrates_ctr),Gravity.CENTER, 0, 0);
 												// Resized to the full measured display after being
 												// shown.
 												popUp.update(0, 0, width, height);

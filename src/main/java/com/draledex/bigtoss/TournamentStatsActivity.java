@@ -560,7 +560,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 						LayoutInflater inflator	= getLayoutInflater();
 						View popUpView = inflator.inflate(R.layout.share_successfully_popup, null);
 		                final PopupWindow popUp= new PopupWindow(popUpView,utilityClass.dynamicScalingForWidth(100),utilityClass.dynamicScalingForWidth(100), true);
-		                popUp.showAtLocation(popUpView.findViewById(R.id.share_successfully_ctr), Gravity.CENTER, 0, 0);
+		                popUp.showAtLocation((View) popUpView.findViewById(R.id.share_successfully_ctr), Gravity.CENTER, 0, 0);
 		                Handler handler = new Handler();  
 						  Runnable r = new Runnable() {
 						    public void run() {

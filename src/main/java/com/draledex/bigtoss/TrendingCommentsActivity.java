@@ -340,7 +340,7 @@ public class TrendingCommentsActivity extends Activity {
 								popUpcommentDescCtr = (LinearLayout) popUpView
 										.findViewById(R.id.button_clicked_ctn_ctr);
 								popUp.showAtLocation(
-										findViewById(R.id.buzz_tab_selected),
+										(View) findViewById(R.id.buzz_tab_selected),
 										Gravity.TOP, 0, 0);
 								popUp.update(0, 48, 240, 220);
 								TextView popupLoginUserText = (TextView) popUpView

@@ -368,7 +368,7 @@ private Activity activity;
 	    								// The final true makes the popup focusable, so it takes
 	    								// touches and the back key while shown.
 	    								popUp = new PopupWindow(popUpView, ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT, true);
-	    								popUp.showAtLocation(activity.findViewById(R.id.wagon_wheels_ctr), Gravity.CENTER, 0, 0);
+	    								popUp.showAtLocation((View) activity.findViewById(R.id.wagon_wheels_ctr), Gravity.CENTER, 0, 0);
 	    								// Resizes the shown popup to the exact display size
 	    								// measured above.
 	    								popUp.update(0, 0, width, height);
