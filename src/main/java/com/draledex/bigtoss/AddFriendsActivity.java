@@ -410,7 +410,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 					protected HttpEntity doInBackground(Void... params)
 					{
 						HttpClient httpclient = new DefaultHttpClient();
-						String purchaseUrlPath = new StringBuilder("http://api.gameserver.example/api/").append("search/user").toString();
+						String purchaseUrlPath = new StringBuilder(UtilityClass.API_BASE).append("search/user").toString();
 						HttpPost httppost = new HttpPost(purchaseUrlPath);
 						HttpEntity entity;
 						try
@@ -881,7 +881,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 													{
 														urlType = "user/friend-invite/accept";													
 													}
-													HttpPost httppost = new HttpPost(new StringBuilder("http://api.gameserver.example/api/").append(urlType).toString());
+													HttpPost httppost = new HttpPost(new StringBuilder(UtilityClass.API_BASE).append(urlType).toString());
 													try 
 													{
 														List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -1019,7 +1019,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 												{
 													HttpClient httpclient = new DefaultHttpClient();
 													String urlType = "user/friend-invite/ignore";
-													HttpPost httppost = new HttpPost(new StringBuilder("http://api.gameserver.example/api/").append(urlType).toString());
+													HttpPost httppost = new HttpPost(new StringBuilder(UtilityClass.API_BASE).append(urlType).toString());
 													try 
 													{
 														List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -1173,7 +1173,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 												{
 													HttpClient httpclient = new DefaultHttpClient();
 													String urlType = "user/friend-invite/accept";
-													HttpPost httppost = new HttpPost(new StringBuilder("http://api.gameserver.example/api/").append(urlType).toString());
+													HttpPost httppost = new HttpPost(new StringBuilder(UtilityClass.API_BASE).append(urlType).toString());
 													try 
 													{
 														List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);

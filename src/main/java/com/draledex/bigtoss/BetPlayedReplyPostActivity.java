@@ -212,7 +212,7 @@ public class BetPlayedReplyPostActivity extends Activity {
 
 								HttpClient httpclient = new DefaultHttpClient();
 								HttpPost httppost = new HttpPost(
-										"https://api.example/api/match/bet/comment");
+										UtilityClass.API_BASE + "match/bet/comment");
 								HttpResponse response = null;
 
 								try {

@@ -143,7 +143,7 @@ public class ChangePassword extends Activity {
 							AsyncTask<Void, Void, HttpEntity> editProfileTask = new AsyncTask<Void, Void, HttpEntity>() {
 								protected HttpEntity doInBackground(Void[] paramAnonymousArrayOfVoid) {
 									 HttpClient httpclient = new DefaultHttpClient();
-			                         HttpPost httppost = new HttpPost(new StringBuilder(String.valueOf("http://apiserver.example/api/")).append("user/change-password").toString());
+			                         HttpPost httppost = new HttpPost(new StringBuilder(String.valueOf(UtilityClass.API_BASE)).append("user/change-password").toString());
 									try {
 										MultipartEntity reqEntity = new MultipartEntity();
 										 reqEntity.addPart("token", new StringBody(ChangePassword.this.userToken, "text/plain", Charset.forName("UTF-8")));

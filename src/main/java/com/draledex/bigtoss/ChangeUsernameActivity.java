@@ -137,7 +137,7 @@ public class ChangeUsernameActivity extends Activity {
 							Log.i("status two==>", "two");
 							HttpClient httpclient = new DefaultHttpClient();
 							HttpPost httppost = new HttpPost(
-									"http://192.168.1.123/api/user/change-username");
+									UtilityClass.API_BASE + "user/change-username");
 							try {
 								MultipartEntity usernameEntity = new MultipartEntity();
 								usernameEntity.addPart("token",

@@ -392,7 +392,7 @@ public class EditProfileActivity extends Activity implements
 										Void... params) {
 									HttpClient httpclient = new DefaultHttpClient();
 									HttpPost httppost = new HttpPost(
-											"https://api.sample-host.example/api/"
+											UtilityClass.API_BASE
 													+ "user/profile/update");
 									try {
 										MultipartEntity reqEntity = new MultipartEntity();

@@ -668,7 +668,7 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 									protected HttpEntity doInBackground(Void... params) {
 										Log.i("TAG", " doInBackground req dia ");
 										HttpClient httpclient = new DefaultHttpClient();
-										String url = "https://apiserver.example/api/";
+										String url = UtilityClass.API_BASE;
 										String urlType = "user/app/invite";
 										HttpPost httppost = new HttpPost(url + urlType);
 										HttpResponse resp;        
@@ -901,7 +901,7 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 		 @Override
 		 protected HttpEntity doInBackground(Void... params) {
 			    HttpClient httpclient = new DefaultHttpClient();
-				String forgotUrlPath = "https://apiserver.example/api/user/match/facebook-friends";
+				String forgotUrlPath = UtilityClass.API_BASE + "user/match/facebook-friends";
 				HttpPost httppost = new HttpPost(forgotUrlPath);
 				HttpResponse resp;
 				

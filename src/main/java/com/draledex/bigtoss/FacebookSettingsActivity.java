@@ -446,7 +446,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
  		try {
  			httpClient = new DefaultHttpClient();
  			StringBuilder httpPostUrl = new StringBuilder();
- 			httpPostUrl.append("http://api.gameserver.example/api/").append("user/social/account/all");
+ 			httpPostUrl.append(UtilityClass.API_BASE).append("user/social/account/all");
  			HttpPost httppost = new HttpPost(httpPostUrl.toString());
 
  			// Add your data
@@ -545,7 +545,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
 
 					HttpClient httpclient = new DefaultHttpClient();
 
-					StringBuilder socialLinkUrlPath = new StringBuilder("http://api.gameserver.example/api/").append("user/social/account/link");
+					StringBuilder socialLinkUrlPath = new StringBuilder(UtilityClass.API_BASE).append("user/social/account/link");
 					HttpPost httppost = new HttpPost(socialLinkUrlPath.toString());
 
 					try {
@@ -619,7 +619,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
 
 					HttpClient httpclient = new DefaultHttpClient();
 
-					StringBuilder socialLinkUrlPath = new StringBuilder("http://api.gameserver.example/api/").append("user/social/account/unlink");
+					StringBuilder socialLinkUrlPath = new StringBuilder(UtilityClass.API_BASE).append("user/social/account/unlink");
 					HttpPost httppost = new HttpPost(socialLinkUrlPath.toString());
 
 					try {

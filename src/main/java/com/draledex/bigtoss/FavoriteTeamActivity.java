@@ -477,7 +477,7 @@ public class FavoriteTeamActivity extends Activity {
 			@Override
 			protected HttpEntity doInBackground(Void... params) {
 				HttpClient httpclient = new DefaultHttpClient();
-				String favouriteTeamsUrlPath = "https://api.example/api/" + "user/favourites/teams/set";
+				String favouriteTeamsUrlPath = UtilityClass.API_BASE + "user/favourites/teams/set";
 				HttpPost httppost = new HttpPost(favouriteTeamsUrlPath);
 				try {
 					List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);

@@ -165,7 +165,7 @@ public class GCMIntentService extends GCMBaseIntentService
 			protected HttpEntity doInBackground(Void... params)
 			{
 				HttpClient httpclient = new DefaultHttpClient();
-				HttpPost httppost = new HttpPost("https://apiserver.app.example/api/user/notification");
+				HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "user/notification");
 				
 				try
 				{

@@ -219,10 +219,10 @@ AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
     protected void onPostExecute(String token) {
     	try {
     		String googlePlusProfileJsonString = JsonParserUtility.readJsonData(
-					"https://www.googleapis.com/oauth2/v1/userinfo?alt=json" + "&"
+					UtilityClass.GOOGLE_API_BASE + "oauth2/v1/userinfo?alt=json" + "&"
 					+ "access_token=" + token);
 			
-			String googlePlusFriendsJsonString = JsonParserUtility.readJsonData("https://www.googleapis.com/plus/v1/people/" + user.getId()
+			String googlePlusFriendsJsonString = JsonParserUtility.readJsonData(UtilityClass.GOOGLE_API_BASE + "plus/v1/people/" + user.getId()
 					+ "/people/visible?alt=json&access_token=" + token);
 			
 			JSONObject googlePlusFriendsJsonObject = new JSONObject(googlePlusFriendsJsonString);
@@ -288,7 +288,7 @@ private void doAlternateLoginUsingGooglePlus() {
 			
 			HttpEntity entity = null;
 			HttpClient httpclient = new DefaultHttpClient();
-             String socialLinkUrlPath = "http://apiserver.app.example/api/v1.2/login-alt";
+             String socialLinkUrlPath = UtilityClass.API_BASE + "v1.2/login-alt";
 			HttpPost httppost = new HttpPost(socialLinkUrlPath);							
 			
 			String gpUid;
@@ -423,7 +423,7 @@ public void openDialogBox(String message) {
 							
 							HttpEntity entity = null;
 							HttpClient httpclient = new DefaultHttpClient();
-		                     String socialLinkUrlPath = "http://apiserver.app.example/api/v1.2/login-alt/link-email-account";
+		                     String socialLinkUrlPath = UtilityClass.API_BASE + "v1.2/login-alt/link-email-account";
 							HttpPost httppost = new HttpPost(socialLinkUrlPath);							
 																									
 							String fbUid;
@@ -532,7 +532,7 @@ public void autoUsernameAndPasswordCreation()
 		protected HttpEntity doInBackground(Void... params) {
 			HttpClient httpclient = new DefaultHttpClient();
 
-			String socialLinkUrlPath = "http://apiserver.app.example/api/v1.2/register-social";
+			String socialLinkUrlPath = UtilityClass.API_BASE + "v1.2/register-social";
 
 			HttpPost httppost = new HttpPost(socialLinkUrlPath);
 

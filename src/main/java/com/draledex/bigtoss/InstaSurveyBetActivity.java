@@ -406,7 +406,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 								// token and survey id. Returns null on a network failure, which
 								// makes onPostExecute do nothing.
 								protected HttpEntity doInBackground(Void...paramss) {
-									String url = "https://api.survey-app.example/api/";
+									String url = UtilityClass.API_BASE;
 									//http post
 									HttpClient httpclient = new DefaultHttpClient();
 									
@@ -569,7 +569,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 									protected void onPreExecute() {
 									}
 									protected HttpEntity doInBackground(Void...paramss) {
-										String url = "https://api.survey-app.example/api/";
+										String url = UtilityClass.API_BASE;
 										//http post
 										HttpClient httpclient = new DefaultHttpClient();
 
@@ -669,7 +669,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 
 									}
 									protected HttpEntity doInBackground(Void...paramss) {
-										String url = "https://api.survey-app.example/api/";
+										String url = UtilityClass.API_BASE;
 										//http post
 										HttpClient httpclient = new DefaultHttpClient();
 										

@@ -250,7 +250,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				// The capacity matches the four form fields added below.
@@ -327,7 +327,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
@@ -384,7 +384,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
@@ -441,7 +441,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
@@ -499,7 +499,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
@@ -556,7 +556,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
@@ -612,7 +612,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			        	@Override
 			        	protected HttpEntity doInBackground(Void... params) {
 			        		HttpClient httpclient = new DefaultHttpClient();
-			        		String urlPath = "https://api.leaderboard.example/api/" + "v1.4/user/leaderboard";
+			        		String urlPath = UtilityClass.API_BASE + "v1.4/user/leaderboard";
 			    			HttpPost httppost = new HttpPost(urlPath);
 			    			try {
 			    				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);

@@ -309,7 +309,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 									final Void... params) {
 								// http client
 								HttpClient httpclient = new DefaultHttpClient();
-								String urlPath = "https://apiserver.cricketapp.example/api/"
+								String urlPath = UtilityClass.API_BASE
 										+ "v1.2/match/stats/autoshare";
 
 								HttpPost httppost = new HttpPost(urlPath);

@@ -220,7 +220,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 										Void... params) {
 									HttpClient httpclient = new DefaultHttpClient();
 									HttpPost httppost = new HttpPost(
-											"http://api.predictor.example/api/" + "match/bet/play");
+											UtilityClass.API_BASE + "match/bet/play");
 
 									try {
 
@@ -841,7 +841,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 												Void... params) {
 											HttpClient httpclient = new DefaultHttpClient();
 											HttpPost httppost = new HttpPost(
-													"http://api.predictor.example/api/"
+													UtilityClass.API_BASE
 															+ "match/bet/play");
 
 											try {

@@ -807,7 +807,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 																	// Form-encoded POST with api_key, token and
 																	// match_id. It reuses the userToken captured in
 																	// onCreate.
-																	HttpPost httppost = new HttpPost("https://apiserver.example/api/match/checkin");
+																	HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
 																	try {
 																		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
 																		nameValuePairs.add(new BasicNameValuePair("api_key", "YOUR_API_KEY"));
@@ -1285,7 +1285,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 																try {						
 																	String matchId = upcomingMatchJsonArray.getJSONObject(allUpcomingIndex).getString("match_id");
 																	HttpClient httpclient = new DefaultHttpClient();
-																	HttpPost httppost = new HttpPost("https://apiserver.example/api/match/checkin");
+																	HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
 																	try {
 																		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
 																		nameValuePairs.add(new BasicNameValuePair("api_key", "YOUR_API_KEY"));

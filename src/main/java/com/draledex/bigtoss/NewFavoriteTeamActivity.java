@@ -834,7 +834,7 @@ public class NewFavoriteTeamActivity extends Activity {
 
 				HttpClient httpclient = new DefaultHttpClient();
 
-				String favouriteTeamsUrlPath = "https://api.sportsapp.example/api/" + "user/favourites/teams/set";
+				String favouriteTeamsUrlPath = UtilityClass.API_BASE + "user/favourites/teams/set";
 
 				HttpPost httppost = new HttpPost(favouriteTeamsUrlPath);
 				HttpResponse resp;

@@ -144,7 +144,7 @@ public class NotificationSettingsActivity extends Activity {
 					protected HttpEntity doInBackground(Void... params1) {
 						try {
 							HttpPost httppost = new HttpPost(
-									new StringBuilder("https://apiserver.example/api/")
+									new StringBuilder(UtilityClass.API_BASE)
 											.append("v1.4/user/preference/update")
 											.toString());
 							// The capacity of 7 matches the seven form fields added below.

@@ -245,7 +245,7 @@ public class NotificationsListActivity extends Activity implements ScrollViewLis
 
                                                             HttpClient httpclient = new DefaultHttpClient();
                                                             HttpPost httppost = new HttpPost(
-                                                                    new StringBuilder("http://api.sportsapp.example/api/")
+                                                                    new StringBuilder(UtilityClass.API_BASE)
                                                                             .append("user/notification")
                                                                             .toString());
                                                             try {
@@ -673,7 +673,7 @@ public class NotificationsListActivity extends Activity implements ScrollViewLis
                                                     protected HttpEntity doInBackground(Void... params) {
 
                                                         HttpClient httpclient = new DefaultHttpClient();
-                                                        HttpPost httppost = new HttpPost(new StringBuilder("http://api.sportsapp.example/api/")
+                                                        HttpPost httppost = new HttpPost(new StringBuilder(UtilityClass.API_BASE)
                                                                 .append("user/notification")
                                                                 .toString());
                                                         try {

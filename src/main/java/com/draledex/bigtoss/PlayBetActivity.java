@@ -244,7 +244,7 @@ public class PlayBetActivity extends Activity{
 									// active. It returns null on a network failure.
 									HttpClient httpclient = new DefaultHttpClient();
 									HttpPost httppost = new HttpPost(
-											"https://apiserver.matchpicks.example/api/match/bet/play");
+											UtilityClass.API_BASE + "match/bet/play");
 									try {
 										List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(
 												6);
@@ -659,7 +659,7 @@ public class PlayBetActivity extends Activity{
 
 												HttpClient httpclient = new DefaultHttpClient();
 												HttpPost httppost = new HttpPost(
-														"https://apiserver.matchpicks.example/api/match/bet/play");
+														UtilityClass.API_BASE + "match/bet/play");
 												try {
 													Log.d("calculatedSeekbarIndicater", calculatedSeekbarIndicater+"");
 													List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(

@@ -164,7 +164,7 @@ public class RallyFriendsActivity extends Activity {
 				}
 				
 				HttpClient httpclient = new DefaultHttpClient();
-			    HttpPost httppost = new HttpPost("https://api.sportsapp.example/api/"+"user/rally-friends");
+			    HttpPost httppost = new HttpPost(UtilityClass.API_BASE+"user/rally-friends");
 			    
 			    try {
 			        List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);

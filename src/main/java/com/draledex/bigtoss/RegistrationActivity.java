@@ -682,7 +682,7 @@ public class RegistrationActivity extends Activity
 		    					                       protected HttpEntity doInBackground(Void... params) 
 		    					                       {
 		    					                    	   HttpClient httpclient = new DefaultHttpClient();
-		    								               HttpPost httppost = new HttpPost("https://apiserver.example-host.example/api/"+"username-validity");
+		    								               HttpPost httppost = new HttpPost(UtilityClass.API_BASE+"username-validity");
 		    	
 		    								               try 
 		    								               {
@@ -800,7 +800,7 @@ public class RegistrationActivity extends Activity
 		    					    				 protected HttpEntity doInBackground(Void... params) 
 		    					    				 {
 		    					    					 	HttpClient httpclient = new DefaultHttpClient();
-		    												HttpPost httppost = new HttpPost("https://apiserver.example-host.example/api/"+"email-validity");
+		    												HttpPost httppost = new HttpPost(UtilityClass.API_BASE+"email-validity");
 		    	
 		    												try 
 		    												{
@@ -1088,7 +1088,7 @@ public class RegistrationActivity extends Activity
 		    				    				             protected HttpEntity doInBackground(Void... params) 
 		    				    				             {
 		    				    				            	 HttpClient httpclient = new DefaultHttpClient();
-		    				    					                HttpPost httppost = new HttpPost("https://apiserver.example-host.example/api/"+"register");
+		    				    					                HttpPost httppost = new HttpPost(UtilityClass.API_BASE+"register");
 		    				    		
 		    				    					               try
 			    				    					               {

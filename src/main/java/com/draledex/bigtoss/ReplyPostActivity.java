@@ -544,10 +544,10 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 										String urlPath = "";
 										if(!isLiked && !isLikedPrevious){
 											//like or cheer add
-											urlPath = "http://api.sportsfeed.example/api/" + "buzz/comment/reaction/add";
+											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
 										}else{
 											//like or cheer remove
-											urlPath = "http://api.sportsfeed.example/api/" + "buzz/comment/reaction/remove";
+											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/remove";
 										}
 										HttpPost httppost = new HttpPost(urlPath);
 										try {
@@ -629,10 +629,10 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 										String urlPath = "";
 										if(!isDisliked && !isDislikedPrevious){
 											//dis-like or boo add
-											urlPath = "http://api.sportsfeed.example/api/" + "buzz/comment/reaction/add";
+											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
 										}else{
 											//dis-like or boo remove
-											urlPath = "http://api.sportsfeed.example/api/" + "buzz/comment/reaction/remove";
+											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/remove";
 										}
 										HttpPost httppost = new HttpPost(urlPath);
 										try {
@@ -743,7 +743,7 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 									protected HttpEntity doInBackground(Void... params) {
 										try{
 											HttpClient httpclient = new DefaultHttpClient();
-											HttpPost httppost = new HttpPost("http://api.sportsfeed.example/api/" + "buzz/comment/reply");
+											HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "buzz/comment/reply");
 											try {
 												final String commentId = commentJsonDataObject.getString("commentId");
 

@@ -33,7 +33,7 @@ public class ScheduledMatchActivity extends Activity {
 	private ScrollView tournamentcroller;
 
 	public ScheduledMatchActivity() {
-		urlPath = "http://203.0.113.6/app_dev.php/api/1234/schedule?token=1234";
+		urlPath = UtilityClass.API_BASE + "1234/schedule?token=1234";
 	}
 
 	@Override

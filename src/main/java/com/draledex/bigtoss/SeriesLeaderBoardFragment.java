@@ -178,7 +178,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  					@Override
  					protected HttpEntity doInBackground(Void... arg0) {
  						HttpClient httpclient = new DefaultHttpClient();
- 						String urlPath = "http://apiserver.leaderboard-app.example/api/" + "v1.4/series/leaderboard";
+ 						String urlPath = UtilityClass.API_BASE + "v1.4/series/leaderboard";
  						HttpPost httppost = new HttpPost(urlPath);
  						try {
  							List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);
@@ -230,7 +230,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  					@Override
  					protected HttpEntity doInBackground(Void... arg0) {
  						HttpClient httpclient = new DefaultHttpClient();
- 						String urlPath = "http://apiserver.leaderboard-app.example/api/" + "v1.4/series/leaderboard";
+ 						String urlPath = UtilityClass.API_BASE + "v1.4/series/leaderboard";
  						HttpPost httppost = new HttpPost(urlPath);
  						try {
  							List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);
@@ -282,7 +282,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  					@Override
  					protected HttpEntity doInBackground(Void... arg0) {
  						HttpClient httpclient = new DefaultHttpClient();
- 						String urlPath = "http://apiserver.leaderboard-app.example/api/" + "v1.4/series/leaderboard";
+ 						String urlPath = UtilityClass.API_BASE + "v1.4/series/leaderboard";
  						HttpPost httppost = new HttpPost(urlPath);
  						try {
  							List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);
@@ -334,7 +334,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  					@Override
  					protected HttpEntity doInBackground(Void... arg0) {
  						HttpClient httpclient = new DefaultHttpClient();
- 						String urlPath = "http://apiserver.leaderboard-app.example/api/" + "v1.4/series/leaderboard";
+ 						String urlPath = UtilityClass.API_BASE + "v1.4/series/leaderboard";
  						HttpPost httppost = new HttpPost(urlPath);
  						try {
  							List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);

@@ -439,7 +439,7 @@ public class TrendingCommentsActivity extends Activity {
 										if (msg.length() > 0) {
 											HttpClient httpclient = new DefaultHttpClient();
 											HttpPost httppost = new HttpPost(
-													"http://203.0.113.6/app_dev.php/api/1234/buzz/new-comment");
+													UtilityClass.API_BASE + "1234/buzz/new-comment");
 											try {
 												List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(
 														3);

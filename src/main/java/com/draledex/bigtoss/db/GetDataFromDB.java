@@ -17,7 +17,7 @@ public class GetDataFromDB {
 		try {
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(
-					"http://10.0.2.2/test/getImageUrlsAndDescription.php");
+					com.draledex.bigtoss.UtilityClass.API_BASE + "../test/getImageUrlsAndDescription.php");
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
 			result = httpclient.execute(httppost, responseHandler);
 		} catch (Exception e) {
