@@ -56,7 +56,7 @@ public class GameServer {
 	/** The state: the seed data and all that the app has sent since. */
 	public static JSONObject data;
 	/** Pictures the app uploaded, served under /files/. */
-	static final Map<String, byte[]> files = new HashMap<String, byte[]>();
+	static final Map<String, byte[]> files = new java.util.concurrent.ConcurrentHashMap<String, byte[]>();
 	private static String base;
 	/** The root of the server, "http://127.0.0.1:PORT/". */
 	static String root;
