@@ -18,10 +18,17 @@ public class ModifiedLoginActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.modified_login_layout);
 
-		findViewById(R.id.terms_of_use).setOnClickListener(new OnClickListener() {
+		opens(R.id.registration_nav_btn, RegistrationActivity.class);
+		opens(R.id.googleplus_sign_in_button, GooglePlusActivity.class);
+		opens(R.id.tutorial_ctr, LoginTutorialsFragmentActivity.class);
+		opens(R.id.terms_of_use, TermsOfServiceAndPolicyActivity.class);
+	}
+
+	private void opens(int viewId, final Class<?> screen) {
+		findViewById(viewId).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				startActivity(new Intent(ModifiedLoginActivity.this, TermsOfServiceAndPolicyActivity.class));
+				startActivity(new Intent(ModifiedLoginActivity.this, screen));
 			}
 		});
 	}

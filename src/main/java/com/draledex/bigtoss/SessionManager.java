@@ -29,10 +29,11 @@ public class SessionManager {
 	}
 
 	/**
-	 * Opens the login screen when no token is stored.
+	 * Opens the login screen when no token is stored, else the tab bar.
 	 */
 	public void checkLogin() {
-		Intent intent = new Intent(context, ModifiedLoginActivity.class);
+		Intent intent = new Intent(context, preferences.getString("token", "").equals("")
+				? ModifiedLoginActivity.class : ModifiedCustomTabBarActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}

@@ -51,7 +51,7 @@ public class AppDriver {
 	/** Lets the app run: posted work, requests, started screens and services, finished screens. */
 	public void settle() {
 		int quiet = 0;
-		for (int i = 0; i < 400 && quiet < 4; i++) {
+		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
 			IntentForResult next;

@@ -31,7 +31,7 @@ public class StartSession {
 	@Test
 	public void run() throws Exception {
 		GameServer.start();
-		AppDriver app = new AppDriver(ModifiedLoginActivity.class);
+		AppDriver app = new AppDriver(MainActivity.class);
 		int shot = 0;
 		show(app, ++shot, "start");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
