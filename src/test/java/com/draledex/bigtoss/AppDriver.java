@@ -95,7 +95,10 @@ public class AppDriver {
 
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			popup.dismiss();
+		} else if (dialog != null && dialog.isShowing()) {
 			dialog.onBackPressed();
 		} else {
 			current().onBackPressed();
@@ -189,6 +192,10 @@ public class AppDriver {
 			if (dialog.isShowing() && dialog.getWindow() != null) {
 				roots.add(0, dialog.getWindow().getDecorView());
 			}
+		}
+		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			roots.add(0, popup.getContentView());
 		}
 		roots.add(current().getWindow().getDecorView());
 		return roots;
