@@ -44,10 +44,9 @@ class Account {
 			if (u != null && !call.get("uid").isEmpty()) {
 				return success(session(u).put("account", "exists"));
 			}
-			if (!call.get("email").isEmpty() && taken("email", call.get("email")) != null) {
-				return success(new JSONObject().put("account", "email"));
-			}
-			return error("No account for this sign-in");
+			// no account has this sign-in yet: the app offers to link it to the account that has
+			// its e-mail, or to register a new one from the profile
+			return success(new JSONObject().put("account", "email"));
 		});
 
 		routes.put("v1.2/login-alt/link-email-account", call -> {
@@ -110,7 +109,7 @@ class Account {
 				.put("token", "tok-user-" + id).put("name", social.optString("name", username))
 				.put("firstname", social.optString("firstName", social.optString("firstname")))
 				.put("lastname", social.optString("lastName", social.optString("lastname")))
-				.put("photo", "").put("sex", social.optString("gender")).put("dob", "").put("phone", "").put("karma", "100")
+				.put("photo", social.optString("image")).put("sex", social.optString("gender")).put("dob", "").put("phone", "").put("karma", "100")
 				.put("show_ads", "no").put("message", GameServer.data.getString("welcome_message"))
 				.put("favourite_teams", new JSONArray()).put("friends", new JSONArray()).put("trophies", new JSONObject())
 				.put("milestones", new JSONObject())

@@ -23,7 +23,10 @@ class Social {
 	/** The system property the Twitter stand-in reads twitter4j's REST base from. */
 	static final String TWITTER_PROPERTY = "bigtoss.twitter";
 
-	static void register(Map<String, GameServer.Route> routes) {
+	static void register(Map<String, GameServer.Route> routes) throws Exception {
+		// the Google account's profile picture ("picture" in /social.json)
+		GameServer.files.put("standin-google.png", GameServer.readAll(Social.class.getResourceAsStream("/server/standin-google.png")));
+
 		routes.put("user/social/account/link", auth((call, me) -> {
 			me.put(Account.socialKey(call.get("type")), new JSONObject(call.get("social_data")).getString("id"));
 			return success(new JSONObject());

@@ -72,6 +72,14 @@ public class LoginTutorialsFragment extends Fragment
 		windowTitleText.setTypeface(fontBold);
 		windowTitleText.setShadowLayer(1, 0, 1, getResources().getColor(R.color.scoreColor));
 		windowTitleText.setTextColor(getResources().getColor(R.color.white));
+		// The "Skip" box closes the tutorial, as back does.
+		addLoginButtonOnTopBar();
+		getActivity().findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				getActivity().finish();
+			}
+		});
 	}
 	
 	@Override

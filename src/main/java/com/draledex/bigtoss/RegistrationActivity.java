@@ -432,6 +432,7 @@ public class RegistrationActivity extends Activity
 	                    // not kept. A 1024 by 768 image is squashed vertically.
 	                    bitmap1 = Bitmap.createScaledBitmap(bitmap1, 512, 512, false);
 	                    imageView.setImageBitmap(bitmap1);
+	                    SaveImage_Sta(bitmap1, "stat");
                 }
 		    	else
 		    	{

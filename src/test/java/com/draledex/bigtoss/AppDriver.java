@@ -5,13 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,9 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ContentHandler;
+import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +46,26 @@ public class AppDriver {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private final List<Integer> requestCodes = new ArrayList<>();
+	private final List<Intent> requests = new ArrayList<>();
 	private static final java.util.Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
 
+	static {
+		// As on Android, URLConnection.getContent() gives a picture's bytes as a stream (the
+		// desktop JVM would give an AWT image source). Set once a JVM.
+		try {
+			URLConnection.setContentHandlerFactory(type -> !type.startsWith("image/") ? null : new ContentHandler() {
+				@Override
+				public Object getContent(URLConnection connection) throws IOException {
+					return connection.getInputStream();
+				}
+			});
+		} catch (Error alreadySet) {
+			// an earlier sandbox set it
+		}
+	}
+
 	public AppDriver(Class<? extends Activity> first) {
+		installStandinApps();
 		launch(new IntentForResult(new Intent(RuntimeEnvironment.getApplication(), first), -1));
 		settle();
 	}
@@ -78,6 +104,14 @@ public class AppDriver {
 			throw new IllegalArgumentException("Nothing to click: " + name);
 		}
 		while (!view.isClickable() && view.getParent() instanceof View) {
+			if (view.getParent() instanceof AdapterView) {
+				// a row of a list (a dialog's items) is chosen through its list
+				AdapterView<?> list = (AdapterView<?>) view.getParent();
+				int position = list.getPositionForView(view);
+				list.performItemClick(view, position, list.getItemIdAtPosition(position));
+				settle();
+				return;
+			}
 			view = (View) view.getParent();
 		}
 		view.performClick();
@@ -136,18 +170,43 @@ public class AppDriver {
 
 	private void launch(IntentForResult started) {
 		try {
-			Class<?> target = Class.forName(started.intent.getComponent().getClassName());
+			Intent intent = started.intent;
+			if (intent.getComponent() == null) {
+				// an intent for another app goes to the stand-in app that answers it, if the device has one
+				ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+				if (app == null) {
+					System.out.println("(no app on the device for " + intent + ")");
+					return;
+				}
+				intent = new Intent(intent).setClassName(app.activityInfo.packageName, app.activityInfo.name);
+			}
+			Class<?> target = Class.forName(intent.getComponent().getClassName());
 			if (!stack.isEmpty()) {
 				stack.get(stack.size() - 1).pause().stop();
 			}
 			@SuppressWarnings("unchecked")
 			ActivityController<? extends Activity> controller = Robolectric
-					.buildActivity((Class<? extends Activity>) target, started.intent).setup();
+					.buildActivity((Class<? extends Activity>) target, intent).setup();
+			if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+				// a new task: the screens of the old one close
+				for (ActivityController<? extends Activity> old : stack) {
+					old.get().finish();
+				}
+			}
 			stack.add(controller);
 			requestCodes.add(started.requestCode);
+			requests.add(started.intent);
 		} catch (ClassNotFoundException e) {
 			throw new IllegalStateException("No screen for " + started.intent, e);
 		}
+	}
+
+	/** The other apps of the device that the app starts: the stand-in camera (stubs/device). */
+	private static void installStandinApps() {
+		ComponentName camera = new ComponentName(RuntimeEnvironment.getApplication(), device.CameraActivity.class);
+		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+		packages.addActivityIfNotPresent(camera);
+		packages.addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
 	}
 
 	private void startService(Intent intent) {
@@ -171,11 +230,12 @@ public class AppDriver {
 			boolean top = i == stack.size() - 1;
 			ActivityController<? extends Activity> controller = stack.remove(i);
 			int requestCode = requestCodes.remove(i);
+			Intent request = requests.remove(i);
 			if (top) {
 				controller.pause().stop();
 				ActivityController<? extends Activity> below = stack.get(stack.size() - 1);
 				if (requestCode >= 0) {
-					shadowOf(below.get()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+					shadowOf(below.get()).receiveResult(request, shadowOf(activity).getResultCode(),
 							shadowOf(activity).getResultIntent());
 				}
 				below.restart().start().resume();

@@ -1,10 +1,13 @@
 /*
  * Stand-in for Google Play services' Plus Person: a Google+ profile read from its JSON (the
- * stand-in account's, in stubs/social.json).
+ * stand-in account's, in stubs/social.json). Its picture is served by the stand-in server.
  */
 package com.google.android.gms.plus.model.people;
 
 import org.json.JSONObject;
+
+import java.net.MalformedURLException;
+import java.net.URL;
 
 public class Person {
 
@@ -41,7 +44,12 @@ public class Person {
 		return gender.equals("male") ? 0 : gender.equals("female") ? 1 : 2;
 	}
 
+	/** The picture's URL; a path in the account's data is on the Google API stand-in's host. */
 	public Image getImage() {
-		return new Image(json.optString("picture"));
+		try {
+			return new Image(new URL(new URL(System.getProperty("bigtoss.googleapis")), json.optString("picture")).toString());
+		} catch (MalformedURLException e) {
+			return new Image(json.optString("picture"));
+		}
 	}
 }
