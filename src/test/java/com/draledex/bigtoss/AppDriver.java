@@ -79,7 +79,9 @@ public class AppDriver {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+			// busy: a request running or waiting its turn, or a result posted and not yet shown
+			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0 || serialTaskPending()
+					|| !shadowOf(Looper.getMainLooper()).isIdle();
 			IntentForResult next;
 			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
 				launch(next);
@@ -91,9 +93,19 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// quiet time is real time too: a request just handed to the pool has no running thread yet
+			sleep(busy ? 20 : 5);
+		}
+	}
+
+	/** Whether AsyncTask's serial executor has a task it has handed on and not finished. */
+	private static boolean serialTaskPending() {
+		try {
+			java.lang.reflect.Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+			active.setAccessible(true);
+			return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -1,0 +1,376 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.preference.PreferenceManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.draledex.bigtoss.database.DataSource;
+import com.google.android.gcm.GCMRegistrar;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import server.GameServer;
+import social.StandinAccounts;
+
+/** The account jobs: sign-up, Google+ sign-in, tutorial, terms, settings, logout, push, no network. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+	private static int serial = (int) (System.currentTimeMillis() % 100000);
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	/** A new username (letters and digits, as the sign-up form wants). */
+	private static String fresh(String name) {
+		return name + (++serial);
+	}
+
+	private static Context context() {
+		return RuntimeEnvironment.getApplication();
+	}
+
+	private static SharedPreferences preferences() {
+		return PreferenceManager.getDefaultSharedPreferences(context());
+	}
+
+	private static boolean shown(AppDriver app, int id) {
+		return app.current().findViewById(id).getVisibility() == View.VISIBLE;
+	}
+
+	/** The server's user with this key, or null. */
+	private static JSONObject serverUser(String key, String value) throws Exception {
+		synchronized (GameServer.class) {
+			JSONArray users = GameServer.data.getJSONArray("users");
+			for (int i = 0; i < users.length(); i++) {
+				if (users.getJSONObject(i).optString(key).equals(value)) {
+					return users.getJSONObject(i);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Someone else signs up on the server (form post to "register"); gives the reply. */
+	private static JSONObject registerElsewhere(String username, String email) throws Exception {
+		HttpURLConnection post = (HttpURLConnection) new URL(UtilityClass.API_BASE + "register").openConnection();
+		post.setDoOutput(true);
+		try (OutputStream out = post.getOutputStream()) {
+			out.write(("username=" + username + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret99")
+					.getBytes(StandardCharsets.UTF_8));
+		}
+		return new JSONObject(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	private static JSONObject google() {
+		return StandinAccounts.get("google");
+	}
+
+	/** No account on the server has the stand-in Google account, nor its e-mail. */
+	private static void forgetGoogleAccount() throws Exception {
+		synchronized (GameServer.class) {
+			JSONArray users = GameServer.data.getJSONArray("users");
+			for (int i = 0; i < users.length(); i++) {
+				JSONObject u = users.getJSONObject(i);
+				if (u.getString("google_id").equals(google().getString("id"))) {
+					u.put("google_id", "");
+				}
+				if (u.getString("email").equalsIgnoreCase(google().getString("email"))) {
+					u.put("email", "");
+				}
+			}
+		}
+	}
+
+	private static void assertSignedInAs(AppDriver app, JSONObject user) throws Exception {
+		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
+		assertEquals(user.getString("token"), preferences().getString("token", ""));
+	}
+
+	/** Signs up through the login screen: the fields as typed, then Register. */
+	private static AppDriver signUp(String username, String email, String password) {
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("registration_nav_btn");
+		app.type("username_text", username);
+		app.type("emai_text", email);
+		app.type("password_text", password);
+		return app;
+	}
+
+	// ---- the jobs, from the start
+
+	@Test
+	public void signUpWithEmailAndPhotoStoresTheSessionAndOpensTheTabBar() throws Exception {
+		String username = fresh("anna");
+		AppDriver app = signUp(username, username + "@mail.com", "secret99");
+		app.click("image_upload_btn");
+		app.click("Take Photo");
+		app.click("register_submit_btn_ctr");
+
+		JSONObject user = serverUser("username", username);
+		assertEquals(username + "@mail.com", user.getString("email"));
+		assertEquals("secret99", user.getString("password"));
+		assertTrue(user.getString("photo").endsWith(".jpg"));
+		assertSignedInAs(app, user);
+		DataSource dataSource = new DataSource(context());
+		dataSource.open();
+		assertEquals(1, dataSource.getTokenByString(user.getString("token")).getCount());
+		dataSource.close();
+	}
+
+	@Test
+	public void signUpRefusesATakenUsernameATakenEmailAndAShortPassword() throws Exception {
+		String taken = fresh("bert");
+		registerElsewhere(taken, taken + "@mail.com");
+		AppDriver app = signUp(taken, taken + "@mail.com", "abc");
+		assertTrue(shown(app, R.id.user_name_length_error_ctr));
+		assertTrue(shown(app, R.id.email_error_ctr));
+		assertTrue(shown(app, R.id.password_length_error_ctr));
+		int users = GameServer.data.getJSONArray("users").length();
+		app.click("register_submit_btn_ctr");
+		assertEquals(RegistrationActivity.class, app.current().getClass());
+		assertEquals(users, GameServer.data.getJSONArray("users").length());
+
+		// put right, it goes through
+		String username = fresh("bert");
+		app.type("username_text", username);
+		app.type("emai_text", username + "@mail.com");
+		app.type("password_text", "abcdef");
+		app.click("register_submit_btn_ctr");
+		assertSignedInAs(app, serverUser("username", username));
+	}
+
+	@Test
+	public void googlePlusLinksTheAccountOfItsEmailThenSignsStraightIn() throws Exception {
+		forgetGoogleAccount();
+		String username = fresh("gina");
+		registerElsewhere(username, google().getString("email"));
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("googleplus_sign_in_button");
+		app.click("Link");
+		JSONObject user = serverUser("username", username);
+		assertEquals(google().getString("id"), user.getString("google_id"));
+		assertSignedInAs(app, user);
+
+		// the next sign-in finds the account
+		preferences().edit().clear().commit();
+		app = new AppDriver(MainActivity.class);
+		app.click("googleplus_sign_in_button");
+		assertSignedInAs(app, user);
+	}
+
+	@Test
+	public void googlePlusRegistersANewAccountFromTheProfileWhenNotLinking() throws Exception {
+		forgetGoogleAccount();
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("googleplus_sign_in_button");
+		app.click("Cancel");
+		JSONObject user = serverUser("google_id", google().getString("id"));
+		assertEquals(google().getString("email"), user.getString("email"));
+		assertEquals(google().getString("name"), user.getString("name"));
+		assertTrue(user.getString("username").startsWith(google().getString("given_name").toLowerCase()));
+		assertSignedInAs(app, user);
+	}
+
+	@Test
+	public void googlePlusLinkWithNoAccountOfItsEmailLeavesTheUserSignedOut() throws Exception {
+		forgetGoogleAccount();
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("googleplus_sign_in_button");
+		app.click("Link");
+		assertEquals(GooglePlusActivity.class, app.current().getClass());
+		assertEquals("", preferences().getString("token", ""));
+		assertNull(serverUser("google_id", google().getString("id")));
+	}
+
+	@Test
+	public void theLoginScreenOpensTheTutorialAndTheTerms() {
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("tutorial_ctr");
+		ViewPager pager = app.current().findViewById(R.id.login_tutorials_pager);
+		assertEquals(6, pager.getAdapter().getCount());
+		assertTrue(app.screen().contains("TUTORIAL"));
+		app.click("Skip");
+		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+
+		app.click("terms_of_use");
+		assertTrue(app.screen().contains("Privacy Policy"));
+		app.click("left_logo_ctr");
+		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+	}
+
+	@Test
+	public void theSettingsMenuOpensTutorialAndTermsAndLogoutEndsTheSession() throws Exception {
+		String username = fresh("lou");
+		String token = registerElsewhere(username, "").getString("token");
+		new SessionManager(context()).createLoginSession(token, "no");
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("profile_tab");
+		assertTrue(app.screen().contains("@" + username));
+		app.click("settings");
+		app.click("tutorial_setting");
+		assertEquals(LoginTutorialsFragmentActivity.class, app.current().getClass());
+		app.back();
+		app.click("terms_of_use");
+		assertEquals(TermsOfServiceAndPolicyActivity.class, app.current().getClass());
+		app.back();
+
+		app.click("logout");
+		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+		assertEquals("", preferences().getString("token", ""));
+		assertEquals("default", preferences().getString("home_page_active_tab", ""));
+		app.back();
+		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+		assertEquals(ModifiedLoginActivity.class, new AppDriver(MainActivity.class).current().getClass());
+
+		// the next user's session shows their own profile
+		String next = fresh("lou");
+		new SessionManager(context()).createLoginSession(registerElsewhere(next, "").getString("token"), "no");
+		app = new AppDriver(MainActivity.class);
+		app.click("profile_tab");
+		assertTrue(app.screen().contains("@" + next));
+	}
+
+	@Test
+	public void theTabBarRegistersTheDeviceForPushOnTheServer() throws Exception {
+		String token = registerElsewhere(fresh("pia"), "").getString("token");
+		new SessionManager(context()).createLoginSession(token, "no");
+		new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(serverUser("token", token)));
+	}
+
+	/**
+	 * Waits for GCMIntentService, which runs on its own thread, to hand the device's id to the
+	 * server for the user, and the registrar to mark it sent.
+	 */
+	private static boolean waitForDevice(JSONObject user) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			String regId = GCMRegistrar.getRegistrationId(context());
+			synchronized (GameServer.class) {
+				JSONArray devices = user.getJSONArray("devices");
+				if (!regId.isEmpty() && devices.length() == 1 && devices.getString(0).equals(regId)
+						&& GCMRegistrar.isRegisteredOnServer(context())) {
+					return true;
+				}
+			}
+			Thread.sleep(50);
+		}
+		return false;
+	}
+
+	@Test
+	public void theNoNetworkScreensOpenAndRetryOnlyWithANetwork() throws Exception {
+		AppDriver app = new AppDriver(MainActivity.class);
+		Activity login = app.current();
+		login.startActivity(new Intent(login, NoNetworkActivity.class));
+		app.settle();
+		assertTrue(app.screen().contains("No network connection"));
+		app.click("left_logo_ctr");
+		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+
+		NetworkCheckingActivity.jsonData = null;
+		NetworkCheckingActivity.urlPath = UtilityClass.API_BASE + "username-validity?username=demo_user&api_key=1234";
+		login.startActivity(new Intent(login, NetworkCheckingActivity.class));
+		app.settle();
+		ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+		android.net.NetworkInfo network = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		try {
+			app.click("network_call");
+		} finally {
+			shadowOf(connectivity).setActiveNetworkInfo(network);
+		}
+		assertNull(NetworkCheckingActivity.jsonData);
+		app.click("network_call");
+		assertEquals("false", new JSONObject(NetworkCheckingActivity.jsonData).getString("data"));
+	}
+
+	// ---- the rules and error paths they rest on
+
+	@Test
+	public void signUpFieldRulesAreCheckedAsTyped() throws Exception {
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("registration_nav_btn");
+		// a well-formed name under six letters is refused without asking the server
+		app.type("username_text", "abc");
+		assertTrue(shown(app, R.id.user_name_length_error_ctr));
+		// a malformed one is refused without the row
+		app.type("username_text", "john..doe1");
+		assertFalse(shown(app, R.id.user_name_length_error_ctr));
+		app.type("emai_text", "john@mail");
+		assertTrue(shown(app, R.id.email_error_ctr));
+		app.type("emai_text", "");
+		assertFalse(shown(app, R.id.email_error_ctr));
+		app.type("phone_no_text", "12345");
+		assertTrue(shown(app, R.id.phone_no_length_error_ctr));
+		app.type("phone_no_text", "+91 (22) 1234-5678");
+		assertFalse(shown(app, R.id.phone_no_length_error_ctr));
+		app.type("password_text", "secret99");
+		int users = GameServer.data.getJSONArray("users").length();
+		app.click("register_submit_btn_ctr");
+		assertEquals(RegistrationActivity.class, app.current().getClass());
+		assertEquals(users, GameServer.data.getJSONArray("users").length());
+	}
+
+	@Test
+	public void signUpShowsTheServersRefusalAndAFailedRequest() throws Exception {
+		String username = fresh("cleo");
+		AppDriver app = signUp(username, "", "secret99");
+		// taken by someone else between the check and the submit
+		registerElsewhere(username, "");
+		app.click("register_submit_btn_ctr");
+		assertEquals("Username already taken", ShadowToast.getTextOfLatestToast());
+		assertEquals(RegistrationActivity.class, app.current().getClass());
+
+		app.type("username_text", fresh("cleo"));
+		String base = UtilityClass.API_BASE;
+		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
+		try {
+			app.click("register_submit_btn_ctr");
+		} finally {
+			UtilityClass.API_BASE = base;
+		}
+		assertEquals("Fields are not empty", ShadowToast.getTextOfLatestToast());
+		assertEquals("", preferences().getString("token", ""));
+	}
+
+	@Test
+	public void aDeviceRegisteredBeforeIsRegisteredForTheNextUserToo() throws Exception {
+		String first = registerElsewhere(fresh("ned"), "").getString("token");
+		new SessionManager(context()).createLoginSession(first, "no");
+		new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(serverUser("token", first)));
+
+		String next = registerElsewhere(fresh("ned"), "").getString("token");
+		new SessionManager(context()).createLoginSession(next, "no");
+		new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(serverUser("token", next)));
+	}
+}
