@@ -875,7 +875,7 @@ public class RegistrationActivity extends Activity
 		    							else
 		    							{
 		    								
-		    								
+		    									isEmailValidated= false;
 		    									emailErrorCtrLL.setVisibility(View.VISIBLE);
 		    					            	emailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_wrong), null);
 		    							        

@@ -324,19 +324,25 @@ public class AccountTest {
 		// a malformed one is refused without the row
 		app.type("username_text", "john..doe1");
 		assertFalse(shown(app, R.id.user_name_length_error_ctr));
-		app.type("emai_text", "john@mail");
-		assertTrue(shown(app, R.id.email_error_ctr));
-		app.type("emai_text", "");
-		assertFalse(shown(app, R.id.email_error_ctr));
 		app.type("phone_no_text", "12345");
 		assertTrue(shown(app, R.id.phone_no_length_error_ctr));
 		app.type("phone_no_text", "+91 (22) 1234-5678");
 		assertFalse(shown(app, R.id.phone_no_length_error_ctr));
+
+		// all else right, an e-mail address of the wrong form is refused
+		String username = fresh("dana");
+		app.type("username_text", username);
 		app.type("password_text", "secret99");
-		int users = GameServer.data.getJSONArray("users").length();
+		app.type("emai_text", username + "@mail");
+		assertTrue(shown(app, R.id.email_error_ctr));
 		app.click("register_submit_btn_ctr");
 		assertEquals(RegistrationActivity.class, app.current().getClass());
-		assertEquals(users, GameServer.data.getJSONArray("users").length());
+		assertNull(serverUser("username", username));
+		// an empty one is not asked for
+		app.type("emai_text", "");
+		assertFalse(shown(app, R.id.email_error_ctr));
+		app.click("register_submit_btn_ctr");
+		assertEquals("+91 (22) 1234-5678", serverUser("username", username).getString("phone"));
 	}
 
 	@Test
