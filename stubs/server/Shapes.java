@@ -350,8 +350,14 @@ class Shapes {
 			card.put(team, new JSONObject().put("score", score(own))
 					.put("status", m.getString("status").equals("live") && m.getString(team).equals(order[0]) ? "batting" : "")
 					.put("innings", own == null ? "" : own.getString("innings_no")));
+			if (has) {
+				// the score header of match central and the bet screens: a match with no score shows no teams
+				card.getJSONObject(team).put("code", find("teams", "team_id", m.getString(team)).getString("code"))
+						.put("run_rate", own == null ? "" : ratio(number(own, "runs"), overs(own.getString("overs"))));
+			}
 		}
-		return card;
+		// the score header opens this match's scorecards
+		return card.put("match_id", m.getString("match_id"));
 	}
 
 	// questions: bets and surveys
