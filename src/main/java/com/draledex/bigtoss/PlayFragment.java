@@ -4610,6 +4610,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 											public void onClick(View view) {
 												WagonWheelsActivity.matchId = matchId;
 												Intent newIntent = new Intent(getActivity().getBaseContext(), WagonWheelsActivity.class);
+												newIntent.putExtra("WagonWheelsActivityMatchId", matchId);
 												getActivity().startActivity(newIntent);
 											}
 										});
@@ -4624,6 +4625,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 											public void onClick(View view) {
 												ScorecardAnalysisActivity.matchId = matchId;
 												Intent newIntent = new Intent(getActivity().getBaseContext(), ScorecardAnalysisActivity.class);
+												newIntent.putExtra("ScorecardAnalysisActivityMatchId", matchId);
 												getActivity().startActivity(newIntent);
 											}
 										});
@@ -4639,6 +4641,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 											public void onClick(View view) {
 												ManhattansActivity.matchId = matchId;
 												Intent newIntent = new Intent(getActivity().getBaseContext(), ManhattansActivity.class);
+												newIntent.putExtra("ManhattansActivityMatchId", matchId);
 												getActivity().startActivity(newIntent);
 											}
 										});
@@ -4703,6 +4706,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 
 																	Intent newIntent = new Intent(getActivity().getBaseContext(),
 																			MatchInningsScorecardActivity.class);
+																	newIntent.putExtra("MatchInningsScorecardActivityMatchId", matchId);
+																	newIntent.putExtra("MatchInningsScorecardActivityInnings", MatchInningsScorecardActivity.innings);
 																	getActivity().startActivity(newIntent);
 																} catch (Exception e) {
 																	e.printStackTrace();
@@ -4767,6 +4772,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 												SquadsListActivity.squadListProgressDialog.show();
 
 												Intent newIntent = new Intent(getActivity().getBaseContext(), SquadsListActivity.class);
+												newIntent.putExtra("SquadsListActivityMatchId", matchId);
+												newIntent.putExtra("SquadsListActivityTeamId", "1");
 												getActivity().startActivity(newIntent);
 											}
 										});
@@ -4832,6 +4839,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 														Intent newIntent = new Intent(
 																getActivity().getBaseContext(),
 																SquadsListActivity.class);
+														newIntent.putExtra("SquadsListActivityMatchId", matchId);
+														newIntent.putExtra("SquadsListActivityTeamId", "2");
 														getActivity().startActivity(
 																newIntent);
 													}
@@ -5356,6 +5365,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 																				getActivity()
 																						.getBaseContext(),
 																				InningsHighlightsActivity.class);
+																		newIntent.putExtra("InningsHighlightsActivityMatchId", matchId);
+																		newIntent.putExtra("InningsHighlightsActivityInnings", InningsHighlightsActivity.innings);
 																		getActivity()
 																				.startActivity(
 																						newIntent);
