@@ -98,7 +98,7 @@ public class AppDriver {
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		if (popup != null && popup.isShowing()) {
 			popup.dismiss();
-		} else if (dialog != null && dialog.isShowing()) {
+		} else if (dialog != null && dialog.isShowing() && inFront(dialog)) {
 			dialog.onBackPressed();
 		} else {
 			current().onBackPressed();
@@ -123,10 +123,17 @@ public class AppDriver {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
 			View dialogView = dialog.getWindow().getDecorView();
 			canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
 			dialogView.draw(canvas);
+		}
+		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		if (popup != null && popup.isShowing()) {
+			View popupView = popup.getContentView().getRootView();
+			canvas.setMatrix(null);
+			canvas.translate((width - popupView.getWidth()) / 2f, (height - popupView.getHeight()) / 2f);
+			popupView.draw(canvas);
 		}
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -189,7 +196,7 @@ public class AppDriver {
 	private List<View> roots() {
 		List<View> roots = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && dialog.getWindow() != null) {
+			if (dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
 				roots.add(0, dialog.getWindow().getDecorView());
 			}
 		}
@@ -199,6 +206,15 @@ public class AppDriver {
 		}
 		roots.add(current().getWindow().getDecorView());
 		return roots;
+	}
+
+	/** A dialog shows over its own screen only; one left on a screen below stays hidden. */
+	private boolean inFront(Dialog dialog) {
+		android.content.Context owner = dialog.getContext();
+		while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+			owner = ((android.content.ContextWrapper) owner).getBaseContext();
+		}
+		return !(owner instanceof Activity) || owner == current();
 	}
 
 	private View find(String name, boolean byIdOnly) {
