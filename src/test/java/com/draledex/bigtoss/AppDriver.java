@@ -53,7 +53,7 @@ public class AppDriver {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0 || serialTaskInFlight();
 			IntentForResult next;
 			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
 				launch(next);
@@ -65,9 +65,19 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// a quiet round waits too: a task just handed to the pool is not counted active yet
+			sleep(busy ? 20 : 10);
+		}
+	}
+
+	/** A task run with execute() is on its way or queued behind another (AsyncTask's serial executor). */
+	private static boolean serialTaskInFlight() {
+		try {
+			java.lang.reflect.Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
+			active.setAccessible(true);
+			return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
+		} catch (ReflectiveOperationException e) {
+			return false;
 		}
 	}
 
