@@ -134,6 +134,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 		activity = this;
 
 		// getting preferences
+		userToken = utilityClass.getToken();
 		String requestType = "user/rewards/new";
 		String rewardsparameterArray[] = { "token", "api_key" };
 		String rewardsvalueArray[] = { ModifiedCustomTabBarActivity.userToken,
