@@ -112,7 +112,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
 		linkBtn = (Button) findViewById(R.id.facebook_link_button);
 		
 		preferences = PreferenceManager.getDefaultSharedPreferences(this.activity);
-		boolean name = preferences.getBoolean("SHARE", true);
+		boolean name = share = preferences.getBoolean("SHARE", true);
 		if (name)
 		{
 			shareAnswerCheckImg.setVisibility(View.VISIBLE);
@@ -123,7 +123,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
 		}
 	
 		preferences1 = PreferenceManager.getDefaultSharedPreferences(this.activity);
-		boolean check_link = preferences1.getBoolean("SHARE1", true);
+		boolean check_link = share1 = preferences1.getBoolean("SHARE1", true);
 		if (check_link)
 		{
 			shareCheckinsCheckImg.setVisibility(View.VISIBLE);
@@ -133,7 +133,7 @@ public class FacebookSettingsActivity extends FragmentActivity {
 			shareCheckinsCheckImg.setVisibility(View.GONE);
 		}
 		preferences2 = PreferenceManager.getDefaultSharedPreferences(this.activity);
-		boolean share_link = preferences2.getBoolean("SHARE2", true);
+		boolean share_link = share2 = preferences2.getBoolean("SHARE2", true);
 		if (share_link)
 		{
 			shareLinksCheckImg.setVisibility(View.VISIBLE);
