@@ -40,12 +40,19 @@ class News {
 		return item;
 	}
 
+	/** News comes four items a page, newest first; news/more gives the ones older than "time". */
+	private static final int PAGE = 4;
+
 	private static JSONArray latest(String time) throws Exception {
 		List<JSONObject> items = new ArrayList<JSONObject>();
 		JSONArray all = GameServer.list("news");
 		for (int i = 0; i < all.length(); i++) {
 			items.add(item(all.getJSONObject(i)));
 		}
-		return Shapes.page(items, time);
+		JSONArray page = Shapes.page(items, time);
+		while (page.length() > PAGE) {
+			page.remove(PAGE);
+		}
+		return page;
 	}
 }
