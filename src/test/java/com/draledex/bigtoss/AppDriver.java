@@ -93,6 +93,16 @@ public class AppDriver {
 		settle();
 	}
 
+	/** Scrolls the scroll view with this id name to the end of what it holds, as a swipe would. */
+	public void scroll(String name) {
+		View view = find(name, true);
+		if (!(view instanceof android.widget.ScrollView) || ((ViewGroup) view).getChildCount() == 0) {
+			throw new IllegalArgumentException("Nothing to scroll: " + name);
+		}
+		view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight());
+		settle();
+	}
+
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -118,6 +128,11 @@ public class AppDriver {
 	/** Saves a picture of the screen in front. */
 	public void savePng(File file) throws Exception {
 		View decor = current().getWindow().getDecorView();
+		// a frame's drawing time, as the window would set it when it draws (animations read it)
+		Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(decor, "mAttachInfo");
+		if (attachInfo != null) {
+			org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+		}
 		int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
