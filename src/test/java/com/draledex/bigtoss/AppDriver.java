@@ -65,9 +65,8 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// quiet is also some real time: a task just handed to the pool may not count as active yet
+			sleep(busy ? 20 : 5);
 		}
 	}
 
@@ -93,13 +92,18 @@ public class AppDriver {
 		settle();
 	}
 
-	/** Scrolls the scroll view with this id name to the end of what it holds, as a swipe would. */
+	/**
+	 * Scrolls the scroll view with this id name to the end of what it holds, in two moves as a
+	 * swipe does (a swipe reports several scroll changes).
+	 */
 	public void scroll(String name) {
 		View view = find(name, true);
 		if (!(view instanceof android.widget.ScrollView) || ((ViewGroup) view).getChildCount() == 0) {
 			throw new IllegalArgumentException("Nothing to scroll: " + name);
 		}
-		view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight());
+		int end = ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight();
+		view.scrollTo(0, end / 2);
+		view.scrollTo(0, end);
 		settle();
 	}
 

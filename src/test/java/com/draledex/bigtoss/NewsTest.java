@@ -1,0 +1,102 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.GameServer;
+
+/** The News tab, a news article, and the older news helper. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	/** A new run of the app: the News tab has not loaded yet in this process. */
+	@Before
+	public void freshProcess() {
+		NewestNewsActivity.refreshNeededForNews = true;
+	}
+
+	/** The app as demo_user (a stored session) opens on the tab bar. */
+	private static AppDriver demo() {
+		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
+		return new AppDriver(MainActivity.class);
+	}
+
+	@Test
+	public void newsTabListsTheNewestOpensAnArticleAndLoadsOlderOnScroll() {
+		AppDriver app = demo();
+		app.click("news_tab");
+		String tab = app.screen();
+		assertTrue(tab, tab.indexOf("Squads announced for the Mumbai ODI") < tab.indexOf("Mehta century leads India to win"));
+		assertFalse(tab.contains("Asia Cup fixtures confirmed"));
+
+		app.click("Dhaka ready for India v Pakistan");
+		assertEquals(NewsDescriptionActivity.class, app.current().getClass());
+		assertTrue(app.screen().contains("Tickets for tonight's Asia Cup game sold out in an hour."));
+		app.back();
+
+		app.scroll("news_scroller");
+		assertTrue(app.screen().contains("Sri Lanka name two new caps"));
+		app.click("Asia Cup fixtures confirmed");
+		assertTrue(app.screen().contains("The Asia Cup will be played in Dhaka"));
+	}
+
+	/** With the server down the tab shows no news; its refresh, once the load has failed, loads it. */
+	@Test
+	public void newsTabWithTheServerDownShowsNothingAndRefreshLoadsIt() {
+		AppDriver app = demo();
+		String base = UtilityClass.API_BASE;
+		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
+		try {
+			app.click("news_tab");
+		} finally {
+			UtilityClass.API_BASE = base;
+		}
+		assertFalse(app.screen().contains("Squads announced for the Mumbai ODI"));
+		app.click("news_refresh");
+		assertTrue(app.screen().contains("Squads announced for the Mumbai ODI"));
+	}
+
+	/** The older news helper, in a host that has its views, lists the highlights; a row opens its article. */
+	@Test
+	public void olderNewsHelperListsTheHighlightsAndARowOpensItsArticle() {
+		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
+		AppDriver app = new AppDriver(Activity.class);
+		Activity host = app.current();
+		host.setContentView(R.layout.modified_news_layout);
+		new ModifiedUtilityClass(host).getToken();
+		ModifiedNewsActivity.newsProgressDialog = new ProgressDialog(host);
+		ModifiedNewsActivity.newsProgressDialog.show();
+
+		new ModifiedNewsActivity(host).newsTabContent();
+		app.settle();
+		assertFalse(ModifiedNewsActivity.newsProgressDialog.isShowing());
+		LinearLayout rows = (LinearLayout) ((ScrollView) ((LinearLayout) host.findViewById(R.id.tab_selected_content_ctr)).getChildAt(0)).getChildAt(0);
+		assertEquals(4, rows.getChildCount());
+		assertTrue(app.screen().contains("Staff  .  7h ago"));
+
+		app.click("Dhaka ready for India v Pakistan");
+		assertEquals(NewsDescriptionActivity.class, app.current().getClass());
+		assertEquals("32", NewsDescriptionActivity.newsId);
+		assertTrue(app.screen().contains("Tickets for tonight's Asia Cup game sold out in an hour."));
+		assertNull(NewsDescriptionActivity.newsDescriptionProgressDialog);
+	}
+}
