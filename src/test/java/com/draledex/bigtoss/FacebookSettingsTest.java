@@ -1,0 +1,97 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import server.GameServer;
+
+/** The Facebook settings, from the settings menu of the Me tab: the link and the share boxes. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookSettingsTest {
+
+	/** The stand-in Facebook account's id (stubs/social.json). */
+	private static final String FACEBOOK_ID = "100004120000001";
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	/** A new run of the app: no tab has loaded and nobody has signed in to Facebook in this process. */
+	@Before
+	public void freshProcess() {
+		MatchActivity.refreshNeeded = true;
+		ModifiedProfileActivity.refreshNeeded = true;
+		NewFacebookActivity.new_user = null;
+	}
+
+	private static String facebookId(String username) throws Exception {
+		return NotificationsTest.stored("users", "username", username).getString("facebook_id");
+	}
+
+	private static String button(AppDriver app) {
+		return ((TextView) app.current().findViewById(R.id.facebook_link_button)).getText().toString();
+	}
+
+	private static boolean ticked(AppDriver app, int tick) {
+		return app.current().findViewById(tick).getVisibility() == View.VISIBLE;
+	}
+
+	@Test
+	public void linkingFacebookAndTheShareBoxesKeptOnLeaving() throws Exception {
+		AppDriver app = NotificationSettingsTest.newUser("j14facebook1");
+		NotificationSettingsTest.openSettings(app);
+		app.click("facebook_setting");
+		assertEquals(FacebookSettingsActivity.class, app.current().getClass());
+		assertEquals("Link", button(app));
+
+		app.click("facebook_link_button");
+		assertEquals("Unlink", button(app));
+		assertEquals("Facebook Account successfully linked", ShadowToast.getTextOfLatestToast());
+		assertEquals(FACEBOOK_ID, facebookId("j14facebook1"));
+
+		app.click("check_share_answer");
+		assertEquals(false, ticked(app, R.id.share_answer_check_img));
+		app.click("left_logo_ctr");
+		assertEquals(ProfileSettingActivity.class, app.current().getClass());
+		assertEquals(false, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("SHARE", true));
+
+		app.click("share_settings");
+		assertEquals(false, ticked(app, R.id.share_answer_check_img));
+		assertEquals(true, ticked(app, R.id.share_checkin_check_img));
+		app.click("check_share_answer");
+		assertEquals(true, ticked(app, R.id.share_answer_check_img));
+	}
+
+	/** Unlinking asks first: "No" keeps the link, "Yes" removes it. */
+	@Test
+	public void unlinkingAsksFirst() throws Exception {
+		AppDriver app = NotificationSettingsTest.newUser("j14facebook2");
+		NotificationSettingsTest.openSettings(app);
+		app.click("facebook_setting");
+		app.click("facebook_link_button");
+		assertEquals(FACEBOOK_ID, facebookId("j14facebook2"));
+
+		app.click("facebook_link_button");
+		app.click("No");
+		assertEquals("Unlink", button(app));
+		assertEquals(FACEBOOK_ID, facebookId("j14facebook2"));
+
+		app.click("facebook_link_button");
+		app.click("Yes");
+		assertEquals("Link", button(app));
+		assertEquals("Facebook Account successfully unlinked", ShadowToast.getTextOfLatestToast());
+		assertEquals("", facebookId("j14facebook2"));
+	}
+}
