@@ -132,6 +132,11 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			Log.d("i am here", "yes");
 		utilityClass = new ModifiedUtilityClass(this);
 		activity = this;
+		// A new tab bar's tabs are empty, so each loads when first shown (as after the exit dialog).
+		MatchActivity.refreshNeeded = true;
+		NewestNewsActivity.refreshNeededForNews = true;
+		BuzzFragment.refreshNeeded = true;
+		ModifiedProfileActivity.refreshNeeded = true;
 
 		// getting preferences
 		userToken = utilityClass.getToken();

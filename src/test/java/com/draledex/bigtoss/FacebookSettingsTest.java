@@ -28,11 +28,9 @@ public class FacebookSettingsTest {
 		GameServer.start();
 	}
 
-	/** A new run of the app: no tab has loaded and nobody has signed in to Facebook in this process. */
+	/** A new run of the app: nobody has signed in to Facebook in this process. */
 	@Before
 	public void freshProcess() {
-		MatchActivity.refreshNeeded = true;
-		ModifiedProfileActivity.refreshNeeded = true;
 		NewFacebookActivity.new_user = null;
 	}
 

@@ -10,7 +10,6 @@ import android.app.ProgressDialog;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +25,6 @@ public class NewsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
-	}
-
-	/** A new run of the app: the News tab has not loaded yet in this process. */
-	@Before
-	public void freshProcess() {
-		NewestNewsActivity.refreshNeededForNews = true;
 	}
 
 	/** The app as demo_user (a stored session) opens on the tab bar. */

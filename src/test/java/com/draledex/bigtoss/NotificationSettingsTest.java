@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,13 +20,6 @@ public class NotificationSettingsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
-	}
-
-	/** A new run of the app: no tab has loaded yet in this process. */
-	@Before
-	public void freshProcess() {
-		MatchActivity.refreshNeeded = true;
-		ModifiedProfileActivity.refreshNeeded = true;
 	}
 
 	/** Signs up a new user from the login screen and lands on the tab bar. */

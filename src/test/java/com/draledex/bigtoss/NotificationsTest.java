@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +30,6 @@ public class NotificationsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
-	}
-
-	/** A new run of the app: no tab has loaded yet in this process. */
-	@Before
-	public void freshProcess() {
-		MatchActivity.refreshNeeded = true;
 	}
 
 	private static AppDriver demo() {

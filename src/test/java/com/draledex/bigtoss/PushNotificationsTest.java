@@ -33,10 +33,9 @@ public class PushNotificationsTest {
 		GameServer.start();
 	}
 
-	/** A new run of the app: no tab has loaded and no push has come yet in this process. */
+	/** A new run of the app: no push has come yet in this process. */
 	@Before
 	public void freshProcess() {
-		MatchActivity.refreshNeeded = true;
 		GCMIntentService.notificationsCount = 0;
 		AppLogoWithPushBadgesService.afterPushNatificationClicked = false;
 	}
