@@ -15,6 +15,10 @@ import android.widget.TextView;
 
 import com.draledex.bigtoss.database.DataSource;
 import com.draledex.bigtoss.database.Token;
+import com.facebook.Request;
+import com.facebook.Response;
+import com.facebook.Session;
+import com.facebook.model.GraphUser;
 
 /**
  * The settings menu of the profile tab: Facebook and share settings (both kept by
@@ -59,15 +63,22 @@ public class ProfileSettingActivity extends Activity {
 		});
 
 		// FacebookSettingsActivity keeps both the Facebook link and the share choices. It shows
-		// "Unlink" when given the name of the Facebook user signed in here.
+		// "Unlink" when given the name of the Facebook user signed in here: the user of the
+		// Facebook session the app keeps (linking opens it, unlinking closes it).
 		OnClickListener facebookSettingsListener = new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent newIntent = new Intent(activity, FacebookSettingsActivity.class);
-				Bundle b = new Bundle();
-				b.putString("FACEBOOK_NAME", NewFacebookActivity.new_user != null ? NewFacebookActivity.new_user.getName() : "");
-				newIntent.putExtras(b);
-				startActivity(newIntent);
+				Session session = Session.openActiveSessionFromCache(activity);
+				if (session == null || !session.isOpened()) {
+					openFacebookSettings("");
+					return;
+				}
+				Request.newMeRequest(session, new Request.GraphUserCallback() {
+					@Override
+					public void onCompleted(GraphUser user, Response response) {
+						openFacebookSettings(user != null ? user.getName() : "");
+					}
+				}).executeAsync();
 			}
 		};
 		findViewById(R.id.facebook_setting).setOnClickListener(facebookSettingsListener);
@@ -82,6 +93,14 @@ public class ProfileSettingActivity extends Activity {
 				logout();
 			}
 		});
+	}
+
+	private void openFacebookSettings(String facebookName) {
+		Intent newIntent = new Intent(activity, FacebookSettingsActivity.class);
+		Bundle b = new Bundle();
+		b.putString("FACEBOOK_NAME", facebookName);
+		newIntent.putExtras(b);
+		startActivity(newIntent);
 	}
 
 	private void opens(int entryId, final Class<?> screen) {

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,6 @@ public class FacebookSettingsTest {
 		GameServer.start();
 	}
 
-	/** A new run of the app: nobody has signed in to Facebook in this process. */
-	@Before
-	public void freshProcess() {
-		NewFacebookActivity.new_user = null;
-	}
-
 	private static String facebookId(String username) throws Exception {
 		return NotificationsTest.stored("users", "username", username).getString("facebook_id");
 	}
@@ -46,6 +39,7 @@ public class FacebookSettingsTest {
 		return app.current().findViewById(tick).getVisibility() == View.VISIBLE;
 	}
 
+	/** Linked, the menu opens the screen as signed in (Unlink); the share boxes are kept on leaving. */
 	@Test
 	public void linkingFacebookAndTheShareBoxesKeptOnLeaving() throws Exception {
 		AppDriver app = NotificationSettingsTest.newUser("j14facebook1");
@@ -66,6 +60,7 @@ public class FacebookSettingsTest {
 		assertEquals(false, PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("SHARE", true));
 
 		app.click("share_settings");
+		assertEquals("Unlink", button(app));
 		assertEquals(false, ticked(app, R.id.share_answer_check_img));
 		assertEquals(true, ticked(app, R.id.share_checkin_check_img));
 		app.click("check_share_answer");
@@ -91,5 +86,8 @@ public class FacebookSettingsTest {
 		assertEquals("Link", button(app));
 		assertEquals("Facebook Account successfully unlinked", ShadowToast.getTextOfLatestToast());
 		assertEquals("", facebookId("j14facebook2"));
+		app.click("left_logo_ctr");
+		app.click("facebook_setting");
+		assertEquals("Link", button(app));
 	}
 }
