@@ -107,6 +107,41 @@ public class AppDriver {
 		settle();
 	}
 
+	/**
+	 * Delivers a push message to the app as GCM does, one intent to its GCMIntentService, and lets
+	 * the service and what it starts run.
+	 */
+	public void push(String message) {
+		Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", message);
+		int shown = notifications().size();
+		Robolectric.buildService(GCMIntentService.class, intent).create().startCommand(0, 1);
+		for (int i = 0; i < 30 && notifications().size() == shown; i++) {
+			sleep(50);
+			settle();
+		}
+	}
+
+	/** The system notifications the app has posted, oldest first. */
+	public List<android.app.Notification> notifications() {
+		android.app.NotificationManager manager = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+		return shadowOf(manager).getAllNotifications();
+	}
+
+	/** Taps the newest system notification. */
+	public void tapNotification() {
+		List<android.app.Notification> shown = notifications();
+		if (shown.isEmpty()) {
+			throw new IllegalArgumentException("No notification to tap");
+		}
+		try {
+			shown.get(shown.size() - 1).contentIntent.send();
+		} catch (android.app.PendingIntent.CanceledException e) {
+			throw new IllegalStateException(e);
+		}
+		settle();
+	}
+
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

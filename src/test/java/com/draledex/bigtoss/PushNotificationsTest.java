@@ -5,10 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import org.junit.Before;
@@ -19,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.GameServer;
@@ -45,22 +42,6 @@ public class PushNotificationsTest {
 		return new AppDriver(MainActivity.class);
 	}
 
-	private static List<Notification> shown() {
-		Context context = RuntimeEnvironment.getApplication();
-		return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-	}
-
-	/** GCM delivers a message to the app's service, as a device does; lets it and its request run. */
-	private static void push(AppDriver app, String message) throws Exception {
-		Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", message);
-		int before = shown().size();
-		Robolectric.buildService(GCMIntentService.class, intent).create().startCommand(0, 1);
-		for (int i = 0; i < 30 && shown().size() == before; i++) {
-			Thread.sleep(50);
-			app.settle();
-		}
-	}
-
 	/** Starts the badge service, whose timer first passes a second later, and waits until the condition holds. */
 	private static void badgeTickUntil(BooleanSupplier condition) throws Exception {
 		Robolectric.buildService(AppLogoWithPushBadgesService.class).create().startCommand(0, 1);
@@ -78,15 +59,14 @@ public class PushNotificationsTest {
 	@Test
 	public void aPushShowsANotificationThatOpensWhatItNames() throws Exception {
 		AppDriver app = demo();
-		push(app, "{\"not_id\":\"1005\",\"message\":\"India vs Pakistan is live\"}");
-		assertEquals(1, shown().size());
-		Notification notification = shown().get(0);
+		app.push("{\"not_id\":\"1005\",\"message\":\"India vs Pakistan is live\"}");
+		assertEquals(1, app.notifications().size());
+		Notification notification = app.notifications().get(0);
 		assertEquals("BigToss", shadowOf(notification).getContentTitle());
 		assertEquals("India vs Pakistan is live", shadowOf(notification).getContentText());
 		assertEquals(1, GCMIntentService.notificationsCount);
 
-		notification.contentIntent.send();
-		app.settle();
+		app.tapNotification();
 		assertEquals(NewPlayActivity.class, app.current().getClass());
 		assertEquals("100", app.current().getIntent().getStringExtra("NewPlayActivityMatchId"));
 	}
@@ -95,12 +75,11 @@ public class PushNotificationsTest {
 	@Test
 	public void theLauncherBadgeCountsPushesAndDropsOneWhenAPushIsOpened() throws Exception {
 		AppDriver app = demo();
-		push(app, "{\"not_id\":\"1003\",\"message\":\"You unlocked the Social Butterfly trophy\"}");
+		app.push("{\"not_id\":\"1003\",\"message\":\"You unlocked the Social Butterfly trophy\"}");
 		badgeTickUntil(() -> enabled("a1") == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, enabled("MainActivity"));
 
-		shown().get(0).contentIntent.send();
-		app.settle();
+		app.tapNotification();
 		assertEquals(TrophyDetailsActivity.class, app.current().getClass());
 		assertTrue(app.screen().contains("Social Butterfly"));
 		badgeTickUntil(() -> GCMIntentService.notificationsCount == 0);
@@ -112,9 +91,9 @@ public class PushNotificationsTest {
 	@Test
 	public void pushesForACommentOrAnUnknownNotificationShowNothing() throws Exception {
 		AppDriver app = demo();
-		push(app, "{\"not_id\":\"1001\",\"message\":\"Jane Roe cheered your comment\"}");
-		push(app, "{\"not_id\":\"9999\",\"message\":\"Nothing here\"}");
-		assertEquals(0, shown().size());
+		app.push("{\"not_id\":\"1001\",\"message\":\"Jane Roe cheered your comment\"}");
+		app.push("{\"not_id\":\"9999\",\"message\":\"Nothing here\"}");
+		assertEquals(0, app.notifications().size());
 		assertEquals(2, GCMIntentService.notificationsCount);
 	}
 }

@@ -16,7 +16,8 @@ import server.GameServer;
 /**
  * The start: boots the stand-in server, launches MainActivity and lets the app run, then takes
  * one step a line from standard input and prints the screen after each, saving a picture of it
- * under target/screens/. Steps: click ID-or-TEXT, type ID TEXT, scroll ID, back, show, wait SECONDS.
+ * under target/screens/. Steps: click ID-or-TEXT, type ID TEXT, scroll ID, push MESSAGE,
+ * notification, back, show, wait SECONDS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +43,8 @@ public class StartSession {
 				case "click": app.click(line.trim().substring(6)); break;
 				case "type": app.type(step[1], step.length > 2 ? step[2] : ""); break;
 				case "scroll": app.scroll(step[1]); break;
+				case "push": app.push(line.trim().substring(5)); break;
+				case "notification": app.tapNotification(); break;
 				case "back": app.back(); break;
 				case "wait":
 					for (int i = 0; i < Integer.parseInt(step[1]); i++) {
@@ -51,7 +54,7 @@ public class StartSession {
 					break;
 				case "show": app.settle(); break;
 				case "": continue;
-				default: System.out.println("? steps: click ID-or-TEXT, type ID TEXT, scroll ID, back, show, wait SECONDS"); continue;
+				default: System.out.println("? steps: click ID-or-TEXT, type ID TEXT, scroll ID, push MESSAGE, notification, back, show, wait SECONDS"); continue;
 				}
 			} catch (RuntimeException e) {
 				System.out.println("! " + e);
@@ -65,6 +68,10 @@ public class StartSession {
 		app.savePng(png);
 		System.out.println("> " + step);
 		System.out.print(app.screen());
+		for (android.app.Notification notification : app.notifications()) {
+			System.out.println("  (notification) " + org.robolectric.Shadows.shadowOf(notification).getContentTitle() + ": "
+					+ org.robolectric.Shadows.shadowOf(notification).getContentText());
+		}
 		System.out.println("   (picture: " + png + ")");
 	}
 }
