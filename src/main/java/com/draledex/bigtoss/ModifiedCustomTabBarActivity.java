@@ -132,8 +132,14 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			Log.d("i am here", "yes");
 		utilityClass = new ModifiedUtilityClass(this);
 		activity = this;
+		// A new tab bar's tabs are empty, so each loads when first shown (as after the exit dialog).
+		MatchActivity.refreshNeeded = true;
+		NewestNewsActivity.refreshNeededForNews = true;
+		BuzzFragment.refreshNeeded = true;
+		ModifiedProfileActivity.refreshNeeded = true;
 
 		// getting preferences
+		userToken = utilityClass.getToken();
 		String requestType = "user/rewards/new";
 		String rewardsparameterArray[] = { "token", "api_key" };
 		String rewardsvalueArray[] = { ModifiedCustomTabBarActivity.userToken,

@@ -139,6 +139,56 @@ public class AppDriver {
 		settle();
 	}
 
+	/**
+	 * Scrolls the scroll view with this id name to the end of what it holds, in two moves as a
+	 * swipe does (a swipe reports several scroll changes).
+	 */
+	public void scroll(String name) {
+		View view = find(name, true);
+		if (!(view instanceof android.widget.ScrollView) || ((ViewGroup) view).getChildCount() == 0) {
+			throw new IllegalArgumentException("Nothing to scroll: " + name);
+		}
+		int end = ((ViewGroup) view).getChildAt(0).getHeight() - view.getHeight();
+		view.scrollTo(0, end / 2);
+		view.scrollTo(0, end);
+		settle();
+	}
+
+	/**
+	 * Delivers a push message to the app as GCM does, one intent to its GCMIntentService, and lets
+	 * the service and what it starts run.
+	 */
+	public void push(String message) {
+		Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", message);
+		int shown = notifications().size();
+		Robolectric.buildService(GCMIntentService.class, intent).create().startCommand(0, 1);
+		for (int i = 0; i < 30 && notifications().size() == shown; i++) {
+			sleep(50);
+			settle();
+		}
+	}
+
+	/** The system notifications the app has posted, oldest first. */
+	public List<android.app.Notification> notifications() {
+		android.app.NotificationManager manager = (android.app.NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+		return shadowOf(manager).getAllNotifications();
+	}
+
+	/** Taps the newest system notification. */
+	public void tapNotification() {
+		List<android.app.Notification> shown = notifications();
+		if (shown.isEmpty()) {
+			throw new IllegalArgumentException("No notification to tap");
+		}
+		try {
+			shown.get(shown.size() - 1).contentIntent.send();
+		} catch (android.app.PendingIntent.CanceledException e) {
+			throw new IllegalStateException(e);
+		}
+		settle();
+	}
+
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -164,6 +214,11 @@ public class AppDriver {
 	/** Saves a picture of the screen in front. */
 	public void savePng(File file) throws Exception {
 		View decor = current().getWindow().getDecorView();
+		// a frame's drawing time, as the window would set it when it draws (animations read it)
+		Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(decor, "mAttachInfo");
+		if (attachInfo != null) {
+			org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+		}
 		int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
