@@ -27,7 +27,7 @@ public class NotificationSettingsTest {
 		AppDriver app = new AppDriver(MainActivity.class);
 		app.click("registration_nav_btn");
 		app.type("username_text", username);
-		app.type("emai_text", username + "@mail.example");
+		app.type("emai_text", username + "@mail.test");
 		app.type("password_text", "secret12");
 		app.click("register_submit_btn_ctr");
 		app.click("OK");
