@@ -19,11 +19,14 @@ import static server.GameServer.success;
 
 class Buzz {
 
+	/** The buzz pages draw the first 15 entries and add those that load-more brings after them. */
+	static final int FIRST_PAGE = 15;
+
 	static void register(Map<String, GameServer.Route> routes) {
-		routes.put("v1.4/buzz", auth((call, me) -> success(page(me).put("buzz", Shapes.feed(Shapes.circle(me), ""))
+		routes.put("v1.4/buzz", auth((call, me) -> success(page(me).put("buzz", Shapes.feed(Shapes.circle(me), "", FIRST_PAGE))
 				.put("pending_invites", GameServer.where("invites", "to", me.getString("user_id")).length()))));
 		routes.put("buzz/more", auth((call, me) -> success(Shapes.feed(Shapes.circle(me), call.get("time")))));
-		routes.put("buzz/tagged", auth((call, me) -> success(page(me).put("buzz", Shapes.comments(c -> true, "")))));
+		routes.put("buzz/tagged", auth((call, me) -> success(page(me).put("buzz", Shapes.comments(c -> true, "", FIRST_PAGE)))));
 		routes.put("buzz/tagged/more", auth((call, me) -> success(Shapes.comments(c -> true, call.get("time")))));
 
 		routes.put("buzz/comment", auth((call, me) -> {

@@ -121,6 +121,10 @@ class Shapes {
 
 	/** The comments that pass the filter, newest first, older than time when it is given. */
 	static JSONArray comments(Filter filter, String time) throws Exception {
+		return comments(filter, time, PAGE);
+	}
+
+	static JSONArray comments(Filter filter, String time, int size) throws Exception {
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		JSONArray all = list("comments");
 		for (int i = 0; i < all.length(); i++) {
@@ -128,7 +132,7 @@ class Shapes {
 				found.add(comment(all.getJSONObject(i)));
 			}
 		}
-		return page(found, time);
+		return page(found, time, size);
 	}
 
 	interface Filter {
@@ -137,6 +141,10 @@ class Shapes {
 
 	/** The buzz of the given users (all users when null), newest first: comments, plays and events. */
 	static JSONArray feed(Set<String> authors, String time) throws Exception {
+		return feed(authors, time, PAGE);
+	}
+
+	static JSONArray feed(Set<String> authors, String time, int size) throws Exception {
 		List<JSONObject> found = new ArrayList<JSONObject>();
 		for (String name : new String[] { "comments", "plays", "events" }) {
 			JSONArray all = list(name);
@@ -147,7 +155,7 @@ class Shapes {
 				}
 			}
 		}
-		return page(found, time);
+		return page(found, time, size);
 	}
 
 	/** A user and their friends. */
@@ -162,10 +170,14 @@ class Shapes {
 
 	/** Newest first; only those older than time when it is not empty; one page. */
 	static JSONArray page(List<JSONObject> items, String time) throws Exception {
+		return page(items, time, PAGE);
+	}
+
+	static JSONArray page(List<JSONObject> items, String time, int size) throws Exception {
 		Collections.sort(items, (a, b) -> b.optString("datetime").compareTo(a.optString("datetime")));
 		JSONArray page = new JSONArray();
 		for (JSONObject item : items) {
-			if (page.length() < PAGE && (time.isEmpty() || item.getString("datetime").compareTo(time) < 0)) {
+			if (page.length() < size && (time.isEmpty() || item.getString("datetime").compareTo(time) < 0)) {
 				page.put(item);
 			}
 		}

@@ -344,6 +344,8 @@ public class BuzzCardsCreater {
 		textCtrLL.setOrientation(LinearLayout.VERTICAL);
 
 		TextView labelText = new TextView(activity);
+		LinearLayout.LayoutParams labelTextp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		labelText.setLayoutParams(labelTextp);
 		labelText.setText(label);
 		labelText.setTypeface(fontBold);
 		labelText.setTextColor(activity.getResources().getColor(R.color.scoreColor));

@@ -1189,9 +1189,8 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                                 if (buzzDataObj != null) {
 
                                                                     JSONObject commentJsonObj = buzzDataObj.getJSONObject("content").getJSONObject("match");
-                                                                    // The intent below carries no extras. The match id
-                                                                    // reaches the next screen only through these static
-                                                                    // fields, so they must be set before startActivity.
+                                                                    // The match id goes in these static fields and in
+                                                                    // the extra NewPlayActivity reads.
                                                                     PlayFragment.matchId = commentJsonObj.getString("match_id");
                                                                     // Set on every match tap. Nothing in this fragment
                                                                     // resets it.
@@ -1199,6 +1198,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                                     String matchId = commentJsonObj.getString("match_id");
                                                                     NewPlayActivity.matchId = matchId;
                                                                     Intent newIntent = new Intent(getActivity().getBaseContext(), NewPlayActivity.class);
+                                                                    newIntent.putExtra("NewPlayActivityMatchId", matchId);
 
                                                                     v.setClickable(false);
                                                                     Handler handler = new Handler();
@@ -2100,12 +2100,12 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 
 
                                                                 if (childIndex == i) {
-                                                                    // The tournament id is handed over through the
-                                                                    // static TournamentActivity.id, not through an
-                                                                    // intent extra, so it must be set before
-                                                                    // startActivity.
+                                                                    // The tournament id goes in the static
+                                                                    // TournamentActivity.id and in the extra
+                                                                    // TournamentActivity reads.
                                                                     TournamentActivity.id = buzzDataObj.getJSONObject("content").getJSONObject("tournament").getString("tournament_id");
                                                                     Intent newIntent = new Intent(getActivity().getBaseContext(), TournamentActivity.class);
+                                                                    newIntent.putExtra("seriesId", TournamentActivity.id);
 
 
                                                                     v.setClickable(false);
@@ -4028,16 +4028,14 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 															
 															JSONObject commentJsonObj = buzzDataObj.getJSONObject("content").getJSONObject("match");
 															
-															// The match id reaches NewPlayActivity through a
-															// static field rather than an Intent extra, so it
-															// has to be assigned before startActivity. Each
-															// later tap on a match-follow card overwrites it,
-															// and so does any other writer of that field.
+															// The match id goes in NewPlayActivity's static
+															// field and in the extra it reads.
 															utilityClass.onPlayBetPage = true;
 															
 															NewPlayActivity.matchId = commentJsonObj.getString("match_id");
 															
 															Intent newIntent = new Intent(getActivity().getBaseContext(), NewPlayActivity.class);
+															newIntent.putExtra("NewPlayActivityMatchId", NewPlayActivity.matchId);
 															
 															v.setClickable(false);
 															
@@ -4636,12 +4634,12 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 														
 														final String tournamentId = buzzDataObj.getJSONObject("content").getJSONObject("tournament").getString("tournament_id");
 														
-														// The tournament id is passed through a static
-														// field, not an extra, so it is set before the
-														// activity starts. A later tap replaces it.
+														// The tournament id goes in a static field and in
+														// the extra TournamentActivity reads.
 														TournamentActivity.id = tournamentId;
 														
 														Intent newIntent = new Intent(getActivity().getBaseContext(), TournamentActivity.class);
+														newIntent.putExtra("seriesId", tournamentId);
 														
 														v.setClickable(false);
 														

@@ -1099,10 +1099,9 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 																JSONObject commentJsonObj = buzzDataObj
 																		.getJSONObject("content")
 																		.getJSONObject("match");
-																// The match id reaches the next screen through
-																// static fields on PlayFragment and NewPlayActivity,
-																// not through the intent, so both are set before
-																// startActivity.
+																// The match id goes in static fields on PlayFragment
+																// and NewPlayActivity and in the extra NewPlayActivity
+																// reads.
 																PlayFragment.matchId = commentJsonObj
 																		.getString("match_id");
 																// onPlayBetPage is set on this fragment's own
@@ -1115,6 +1114,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 																		getActivity()
 																				.getBaseContext(),
 																		NewPlayActivity.class);
+																newIntent.putExtra("NewPlayActivityMatchId", matchId);
 																getActivity().startActivity(
 																		newIntent);
 															}
@@ -2282,9 +2282,9 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 														JSONObject buzzDataObj = jsonObjectList.get(i);
 														if (buzzDataObj != null) {
 															if (childIndex == i) {
-																// The tournament id is passed through the static
-																// TournamentActivity.id, so it is set before the
-																// activity starts.
+																// The tournament id goes in the static
+																// TournamentActivity.id and in the extra
+																// TournamentActivity reads.
 																TournamentActivity.id = buzzDataObj
 																		.getJSONObject("content")
 																		.getJSONObject("tournament")
@@ -2293,6 +2293,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 																		getActivity()
 																				.getBaseContext(),
 																		TournamentActivity.class);
+																newIntent.putExtra("seriesId", TournamentActivity.id);
 																getActivity().startActivity(
 																		newIntent);
 															}

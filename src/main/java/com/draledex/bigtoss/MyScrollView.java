@@ -2,11 +2,12 @@ package com.draledex.bigtoss;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ScrollView;
 
 /**
- * A ScrollView that reports every scroll change to its ScrollViewListener (the screens load the
- * next page when it reaches the bottom).
+ * A ScrollView that tells its ScrollViewListener when a scroll reaches the bottom of its content
+ * (the screens load the next page then).
  */
 public class MyScrollView extends ScrollView {
 
@@ -23,7 +24,8 @@ public class MyScrollView extends ScrollView {
 	@Override
 	protected void onScrollChanged(int x, int y, int oldx, int oldy) {
 		super.onScrollChanged(x, y, oldx, oldy);
-		if (scrollViewListener != null) {
+		View content = getChildAt(getChildCount() - 1);
+		if (scrollViewListener != null && content != null && content.getBottom() - (getHeight() + getScrollY()) <= 0) {
 			scrollViewListener.onScrollChanged(this, x, y, oldx, oldy);
 		}
 	}

@@ -74,6 +74,9 @@ public class AppDriver {
 	/** Clicks the view with this id name, or else the one showing this text. */
 	public void click(String name) {
 		View view = find(name, false);
+		if (view == null && clickLink(name)) {
+			return;
+		}
 		if (view == null) {
 			throw new IllegalArgumentException("Nothing to click: " + name);
 		}
@@ -81,6 +84,68 @@ public class AppDriver {
 			view = (View) view.getParent();
 		}
 		view.performClick();
+		settle();
+	}
+
+	/** Taps the link (a clickable span) showing this text inside a text on the screen. */
+	private boolean clickLink(String text) {
+		for (View root : roots()) {
+			TextView link = findLink(root, text);
+			if (link != null) {
+				for (android.text.style.ClickableSpan span : spans(link)) {
+					android.text.Spanned spanned = (android.text.Spanned) link.getText();
+					if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+						span.onClick(link);
+						settle();
+						return true;
+					}
+				}
+			}
+		}
+		return false;
+	}
+
+	private static android.text.style.ClickableSpan[] spans(TextView view) {
+		if (!(view.getText() instanceof android.text.Spanned)) {
+			return new android.text.style.ClickableSpan[0];
+		}
+		android.text.Spanned spanned = (android.text.Spanned) view.getText();
+		return spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+	}
+
+	private TextView findLink(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView) {
+			android.text.Spanned spanned = spans((TextView) view).length > 0 ? (android.text.Spanned) ((TextView) view).getText() : null;
+			for (android.text.style.ClickableSpan span : spans((TextView) view)) {
+				if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+					return (TextView) view;
+				}
+			}
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
+					continue;
+				}
+				TextView found = findLink(((ViewGroup) view).getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Scrolls the view with this id name to the bottom of its content, as a fling would. */
+	public void scroll(String name) {
+		View view = find(name, true);
+		if (view == null) {
+			throw new IllegalArgumentException("Nothing to scroll: " + name);
+		}
+		view.scrollTo(0, ((ViewGroup) view).getChildAt(0).getHeight());
 		settle();
 	}
 
@@ -139,6 +204,15 @@ public class AppDriver {
 			Class<?> target = Class.forName(started.intent.getComponent().getClassName());
 			if (!stack.isEmpty()) {
 				stack.get(stack.size() - 1).pause().stop();
+			}
+			// CLEAR_TOP (standard launch mode): the screen's earlier instance and those above it close.
+			for (int i = 0; (started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size(); i++) {
+				if (stack.get(i).get().getClass() == target) {
+					for (int j = i; j < stack.size(); j++) {
+						stack.get(j).get().finish();
+					}
+					break;
+				}
 			}
 			@SuppressWarnings("unchecked")
 			ActivityController<? extends Activity> controller = Robolectric
@@ -224,6 +298,9 @@ public class AppDriver {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
+					continue;
+				}
 				View found = find(((ViewGroup) view).getChildAt(i), name, byText);
 				if (found != null) {
 					return found;
@@ -250,9 +327,18 @@ public class AppDriver {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
+					continue;
+				}
 				describe(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** A page of a ViewPager that is not the one shown. */
+	private static boolean offPage(View parent, View child) {
+		return parent instanceof android.support.v4.view.ViewPager && parent.getWidth() > 0
+				&& (child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth());
 	}
 
 	private static String idName(View view) {

@@ -16,7 +16,7 @@ import server.GameServer;
 /**
  * The start: boots the stand-in server, launches MainActivity and lets the app run, then takes
  * one step a line from standard input and prints the screen after each, saving a picture of it
- * under target/screens/. Steps: click ID-or-TEXT, type ID TEXT, back, show, wait SECONDS.
+ * under target/screens/. Steps: click ID-or-TEXT, type ID TEXT, scroll ID, back, show, wait SECONDS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +42,7 @@ public class StartSession {
 				case "click": app.click(line.trim().substring(6)); break;
 				case "type": app.type(step[1], step.length > 2 ? step[2] : ""); break;
 				case "back": app.back(); break;
+				case "scroll": app.scroll(step[1]); break;
 				case "wait":
 					for (int i = 0; i < Integer.parseInt(step[1]); i++) {
 						org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
@@ -50,7 +51,7 @@ public class StartSession {
 					break;
 				case "show": app.settle(); break;
 				case "": continue;
-				default: System.out.println("? steps: click ID-or-TEXT, type ID TEXT, back, show, wait SECONDS"); continue;
+				default: System.out.println("? steps: click ID-or-TEXT, type ID TEXT, scroll ID, back, show, wait SECONDS"); continue;
 				}
 			} catch (RuntimeException e) {
 				System.out.println("! " + e);
