@@ -22,6 +22,8 @@ class Buzz {
 	/** The buzz pages draw the first 15 entries and add those that load-more brings after them. */
 	static final int FIRST_PAGE = 15;
 
+	static final int REPLY_KARMA = 5;
+
 	static void register(Map<String, GameServer.Route> routes) {
 		routes.put("v1.4/buzz", auth((call, me) -> success(page(me).put("buzz", Shapes.feed(Shapes.circle(me), "", FIRST_PAGE))
 				.put("pending_invites", GameServer.where("invites", "to", me.getString("user_id")).length()))));
@@ -76,7 +78,10 @@ class Buzz {
 					.put("datetime", GameServer.now()));
 			Shapes.addEvent("comment-reply", me, "comment_id", c.getString("commentId"));
 			Shapes.notify(c.getString("user_id"), me, me.getString("name") + " replied to your comment", "comment", c.getString("commentId"));
-			return success(new JSONObject());
+			// A reply earns karma; the app shows what it earned in its bottom strip.
+			me.put("karma", String.valueOf(GameServer.number(me, "karma") + REPLY_KARMA));
+			return success(new JSONObject().put("notifications", new JSONArray()
+					.put(new JSONObject().put("type", "karma").put("message", "+" + REPLY_KARMA + " karma for your reply"))));
 		}));
 
 		GameServer.Route newComment = auth((call, me) -> {

@@ -540,9 +540,9 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 								@Override
 								protected HttpEntity doInBackground(Void... params) {
 									HttpClient httpclient = new DefaultHttpClient();
-									if ( (isLiked || isLikedPrevious) ||  (!isDislikedPrevious && !isDisliked)){
+									if ( isLiked ||  !isDisliked){
 										String urlPath = "";
-										if(!isLiked && !isLikedPrevious){
+										if(!isLiked){
 											//like or cheer add
 											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
 										}else{
@@ -578,7 +578,7 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 											String status = responseJsonObject.getString("status");
 											if(status.equals("success")){
 												String likesCountStr;
-												if(isLiked || isLikedPrevious){
+												if(isLiked){
 													isLiked = false;
 													if(isLikedPrevious && likersJsonArray.length() > 0){
 														likesCountStr =  (likersJsonArray.length()-1)+" others have Cheered this";
@@ -596,7 +596,7 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 													if(isLikedPrevious && likersJsonArray.length() > 1){
 														likesCountStr = "You and "+(likersJsonArray.length()-1)+" others have Cheered this";
 													}else{
-														if(likersJsonArray.length()	>= 1){
+														if(!isLikedPrevious && likersJsonArray.length()	>= 1){
 															likesCountStr =  "You and "+likersJsonArray.length()+" others have Cheered this";
 														}else{
 															likesCountStr =  "You have Cheered this";
@@ -625,9 +625,9 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 								protected HttpEntity doInBackground(Void... params) {
 									HttpClient httpclient = new DefaultHttpClient();
 
-									if((isDisliked || isDislikedPrevious) || (!isLikedPrevious && !isLiked)){
+									if(isDisliked || !isLiked){
 										String urlPath = "";
-										if(!isDisliked && !isDislikedPrevious){
+										if(!isDisliked){
 											//dis-like or boo add
 											urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
 										}else{
@@ -680,7 +680,7 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 													if(isDislikedPrevious && dislikersJsonArray.length() > 1){
 														dislikesCountStr = "You and "+(dislikersJsonArray.length()-1)+" others have Boo'd this";
 													}else{
-														if(dislikersJsonArray.length() >= 1){
+														if(!isDislikedPrevious && dislikersJsonArray.length() >= 1){
 															dislikesCountStr =  "You and "+dislikersJsonArray.length()+" others have Boo'd this";
 														}else{
 															dislikesCountStr =  "You have Boo'd this";

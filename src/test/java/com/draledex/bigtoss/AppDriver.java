@@ -53,7 +53,9 @@ public class AppDriver {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+			ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+			// Tasks handed to the pool and not yet done, also those whose thread has not started.
+			boolean busy = pool.getTaskCount() > pool.getCompletedTaskCount();
 			IntentForResult next;
 			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
 				launch(next);
@@ -65,9 +67,9 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// A task just handed to the pool counts only once its thread picks it up: quiet
+			// rounds take real time too.
+			sleep(busy ? 20 : 5);
 		}
 	}
 
