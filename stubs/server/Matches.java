@@ -281,7 +281,8 @@ class Matches {
 				comments.put(new JSONObject().put("display_date", GameServer.ago(c.getString("datetime"))).put("name", author.getString("name"))
 						.put("username", author.getString("username")).put("photo", author.getString("photo")).put("content", c.getString("content")));
 			}
-			return success(new JSONObject().put("user", Shapes.user(Shapes.member(play.getString("user_id"))))
+			// "user" is the one who comments here: the app builds their new comment's card from it
+			return success(new JSONObject().put("user", Shapes.user(me))
 					.put("question", q.getString("question")).put("answer", Shapes.option(q, play.getString("option")))
 					.put("team1", Shapes.teamName(m.getString("team1"))).put("team2", Shapes.teamName(m.getString("team2")))
 					.put("userbet_id", play.getString("userbet_id")).put("comments", comments));

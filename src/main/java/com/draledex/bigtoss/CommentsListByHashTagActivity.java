@@ -97,10 +97,10 @@ implements ScrollViewListener {
 		utilityClass = new ModifiedUtilityClass(this);
 		userToken = utilityClass.getToken();
 		activity = this;
-		Bundle b = getIntent().getExtras();
-		// The launching intent must carry extras; with none, b is null and this line throws.
-		hashTag = b.getString("CommentsListByHashTagActivityHashTag");
-		String loginUserJsonObjectStr = b.getString("CommentsListByHashTagActivityUserJsonObj");
+		// Callers that hand over the tag and the user in the statics send no extras.
+		Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+		hashTag = b.getString("CommentsListByHashTagActivityHashTag", hashTag);
+		String loginUserJsonObjectStr = b.getString("CommentsListByHashTagActivityUserJsonObj", String.valueOf(loginUserJsonObject));
 		// If the user JSON is missing or malformed, loginUserJsonObject keeps its previous static
 		// value, which may be null.
 		try {
@@ -403,7 +403,8 @@ implements ScrollViewListener {
 								@Override
 								public void onClick(final View v) {
 									LinearLayout parent = (LinearLayout) v.getParent();
-									int childIndex = parent.indexOfChild(v);
+									// These cards follow the first page's in jsonObjectList.
+									int childIndex = parent.indexOfChild(v) + hashtagCommentsListLL.getChildCount();
 									for(int i=0; i< jsonObjectList.size(); i++){
 										if(childIndex == i){
 											try {
@@ -436,7 +437,7 @@ implements ScrollViewListener {
 							BuzzCardsCreater.buzzCtrLL = buzzCtrLL;
 							BuzzCardsCreater.userJsonObj = loginUserJsonObject;
 							
-								moreHashTagContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(jsonObjectList, i));
+								moreHashTagContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(hashTagMoreJsonArray, i));
 						}
 					}
 				}

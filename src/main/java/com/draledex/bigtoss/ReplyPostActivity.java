@@ -114,9 +114,10 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 		setContentView(R.layout.reply_post_buzz);
 
 		utilityClass = new ModifiedUtilityClass(this);
-		Bundle b = getIntent().getExtras();
-		id = b.getString("ReplyPostActivityCommentId");
-		String likersJsonObjectStr = b.getString("loginUserJsonObject");
+		// Callers that hand over the comment and the user in the statics send no extras.
+		Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+		id = b.getString("ReplyPostActivityCommentId", id);
+		String likersJsonObjectStr = b.getString("loginUserJsonObject", String.valueOf(loginUserJsonObject));
 
 		try {
 			loginUserJsonObject = new JSONObject(likersJsonObjectStr);

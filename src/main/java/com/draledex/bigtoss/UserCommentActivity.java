@@ -520,9 +520,7 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 								
 								BuzzCardsCreater.buzzCtrLL=buzzCtrLL;
 								BuzzCardsCreater.userJsonObj=userJsonObject;
-								// Cards built in every batch are passed the accumulated list
-								// together with the index i from within that batch.
-								moreUserContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(jsonObjectList,i));	
+								moreUserContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(userMoreJsonArray,i));	
 							}			
 							
 						} 
