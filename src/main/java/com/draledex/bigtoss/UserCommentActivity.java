@@ -153,6 +153,7 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 		 MyScrollView scrollView = (MyScrollView) findViewById(R.id.user_comments_list_scroller);
 		 scrollView.setScrollViewListener(this);
 		
+		jsonObjectList = new ArrayList<JSONObject>();
 		new CommentLikersListAsyncTask().execute();
 	}
 	

@@ -37,6 +37,7 @@ public class AppDriver {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private final List<Integer> requestCodes = new ArrayList<>();
+	private Bitmap frame;
 	private static final java.util.Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
 
 	public AppDriver(Class<? extends Activity> first) {
@@ -53,6 +54,7 @@ public class AppDriver {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			frame();
 			ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 			// Tasks handed to the pool and not yet done, also those whose thread has not started.
 			boolean busy = pool.getTaskCount() > pool.getCompletedTaskCount();
@@ -70,6 +72,17 @@ public class AppDriver {
 			// A task just handed to the pool counts only once its thread picks it up: quiet
 			// rounds take real time too.
 			sleep(busy ? 20 : 5);
+		}
+	}
+
+	/** Draws the screen once, as a frame would: a scroll in motion (a pager turning) moves on. */
+	private void frame() {
+		View decor = current().getWindow().getDecorView();
+		if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+			if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+				frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+			}
+			decor.draw(new Canvas(frame));
 		}
 	}
 
@@ -160,8 +173,18 @@ public class AppDriver {
 		settle();
 	}
 
+	/** A dialog that the screen in front shows (those of screens below stay behind it). */
+	private boolean inFront(Dialog dialog) {
+		android.content.Context context = dialog.getContext();
+		while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+			context = ((android.content.ContextWrapper) context).getBaseContext();
+		}
+		return context == current();
+	}
+
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog = dialog != null && inFront(dialog) ? dialog : null;
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		if (popup != null && popup.isShowing()) {
 			popup.dismiss();
@@ -190,7 +213,7 @@ public class AppDriver {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
 			View dialogView = dialog.getWindow().getDecorView();
 			canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
 			dialogView.draw(canvas);
@@ -265,7 +288,7 @@ public class AppDriver {
 	private List<View> roots() {
 		List<View> roots = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && dialog.getWindow() != null) {
+			if (dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
 				roots.add(0, dialog.getWindow().getDecorView());
 			}
 		}

@@ -1,0 +1,187 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.GameServer;
+
+/** The Buzz tab: its two feeds, their cards, load-more and refresh, and posting a comment. */
+@RunWith(RobolectricTestRunner.class)
+public class BuzzFeedTest {
+
+	private static int users;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	/** Each test is a fresh start of the app: the feeds have not been loaded yet. */
+	@Before
+	public void freshStart() {
+		BuzzFragment.refreshNeeded = true;
+		BuzzFragment.sessionStartTime = 0;
+		BuzzFragment.isCommentPostSuccessfully = false;
+	}
+
+	/** Signs up a new user from the login screen, as the start does; lands on the tab bar. */
+	static AppDriver newUser(String prefix) {
+		String name = prefix + (System.currentTimeMillis() % 100000) + (users++);
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("registration_nav_btn");
+		app.type("username_text", name);
+		app.type("emai_text", name + "@example.com");
+		app.type("password_text", "secret123");
+		app.type("phone_no_text", "9876543210");
+		app.click("register_submit_btn_ctr");
+		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
+		return app;
+	}
+
+	/** A seed user's stored session: the start goes straight to the tab bar. */
+	static AppDriver loggedIn(String token) {
+		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(token, "no");
+		return new AppDriver(MainActivity.class);
+	}
+
+	/** The signed-in user as the server keeps them. */
+	static JSONObject me() throws Exception {
+		JSONArray all = GameServer.data.getJSONArray("users");
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).getString("token").equals(UtilityClass.getToken())) {
+				return all.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	static JSONObject lastComment() throws Exception {
+		JSONArray all = GameServer.data.getJSONArray("comments");
+		return all.getJSONObject(all.length() - 1);
+	}
+
+	static int pendingInvites(String userId) throws Exception {
+		int count = 0;
+		JSONArray all = GameServer.data.getJSONArray("invites");
+		for (int i = 0; i < all.length(); i++) {
+			count += all.getJSONObject(i).getString("to").equals(userId) ? 1 : 0;
+		}
+		return count;
+	}
+
+	@Test
+	public void aNewUserPostsATaggedCommentThatTopsTheirFeed() throws Exception {
+		AppDriver app = newUser("poster");
+		String me = me().getString("username");
+		app.click("buzz_tab");
+		app.click("first_text");
+		assertTrue(app.screen(), app.screen().contains("ADD FRIENDS"));
+
+		app.click("new_comment_create");
+		app.click("new_buzz_post_btn");
+		assertEquals("an empty comment is not sent", New_NewcommentpostActivity.class, app.current().getClass());
+		app.type("new_buzz_comment_text_area", "Who opens the batting?");
+		app.click("tag_list_text");
+		app.click("#AsiaCup");
+		app.click("new_buzz_post_btn");
+
+		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("@" + me + "\n  just now\n  Who opens the batting? #AsiaCup\n"));
+		JSONObject kept = lastComment();
+		assertEquals("Who opens the batting? #AsiaCup", kept.getString("content"));
+		assertEquals("AsiaCup", kept.getString("hashtag"));
+
+		assertEquals("1", react(app, "Cheer"));
+		assertEquals("[\"" + me().getString("user_id") + "\"]", kept.getJSONArray("likers").toString());
+		assertEquals("a cheered comment takes no boo", "0", react(app, "Boo"));
+		assertEquals("0", react(app, "Cheer"));
+		assertEquals("[]", kept.getJSONArray("likers").toString());
+
+		app.click("second_text");
+		app.click("buzz_refresh");
+		assertTrue(app.screen().contains("EVERYONE\n  @" + me + "\n  just now\n  Who opens the batting? #AsiaCup"));
+	}
+
+	/** Taps Cheer or Boo on the first card of the page shown; gives the count beside it. */
+	private static String react(AppDriver app, String label) {
+		android.view.ViewGroup pager = ModifiedCustomTabBarActivity.buzzPager;
+		android.view.View page = pager.getChildAt(ModifiedCustomTabBarActivity.buzzPager.getCurrentItem());
+		android.view.ViewGroup labels = (android.view.ViewGroup) first(page, label).getParent();
+		((android.view.ViewGroup) labels.getParent()).getChildAt(0).performClick();
+		app.settle();
+		return ((android.widget.TextView) labels.getChildAt(1)).getText().toString();
+	}
+
+	private static android.view.View first(android.view.View view, String text) {
+		if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
+			return view;
+		}
+		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+			android.view.View found = first(((android.view.ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void eachCardOfTheFriendsFeedOpensItsScreen() throws Exception {
+		AppDriver app = loggedIn("tok-demo-1");
+		app.click("buzz_tab");
+		app.click("first_text");
+		int pending = pendingInvites("1");
+		assertEquals(app.screen(), pending > 0, app.screen().contains("You have " + pending + " pending friend requests!"));
+
+		String[][] cards = {
+				{ "disagrees with this comment", "ReplyPostActivity" },
+				{ "agrees with this comment", "ReplyPostActivity" },
+				{ "played a question", "BetPlayedReplyPostActivity" },
+				{ "won the \"Early Bird\" trophy", "TrophyDetailsActivity" },
+				{ "shared a news story", "NewsDescriptionActivity" },
+				{ "is following India vs Australia", "NewPlayActivity" },
+				{ "is now friends with @sam_poe", "FriendProfileActivity" },
+				{ "Pakistan need wickets now #INDvPAK", "ReplyPostActivity" } };
+		for (String[] card : cards) {
+			app.click(card[0]);
+			assertEquals(card[0], card[1], app.current().getClass().getSimpleName());
+			app.back();
+		}
+		app.click("is following India vs Australia");
+		assertEquals("101", app.current().getIntent().getStringExtra("NewPlayActivityMatchId"));
+		app.back();
+		if (pending > 0) {
+			app.click("You have " + pending + " pending friend requests!");
+			assertTrue(app.current().getIntent().getBooleanExtra("isFromBuzzPendingRequest", false));
+		}
+	}
+
+	@Test
+	public void reachingTheBottomOfTheFriendsFeedLoadsOlderBuzz() {
+		AppDriver app = loggedIn("tok-demo-1");
+		app.click("buzz_tab");
+		app.click("first_text");
+		android.view.ViewGroup page = (android.view.ViewGroup) app.current().findViewById(R.id.buzz_pager);
+		MyScrollView friends = (MyScrollView) page.getChildAt(0).findViewById(R.id.buzz_scroller);
+		assertFalse(app.screen(), app.screen().contains("Will there be a century?"));
+
+		friends.scrollTo(0, 10);
+		app.settle();
+		assertFalse("a scroll short of the bottom loads nothing", app.screen().contains("Will there be a century?"));
+		for (int i = 0; i < 6 && !app.screen().contains("Will there be a century?"); i++) {
+			app.scroll("buzz_scroller");
+		}
+		assertTrue(app.screen().contains("Will there be a century?"));
+	}
+}

@@ -1,0 +1,75 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.GameServer;
+
+/** A match's locker room, opened from match central: its discussion, check-ins, a new comment, rally. */
+@RunWith(RobolectricTestRunner.class)
+public class LockerRoomTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	private static String text(AppDriver app, int id) {
+		return ((TextView) app.current().findViewById(id)).getText().toString();
+	}
+
+	private static JSONObject match(String id) throws Exception {
+		JSONArray all = GameServer.data.getJSONArray("matches");
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).getString("match_id").equals(id)) {
+				return all.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	@Test
+	public void theLockerRoomShowsTheMatchTalkAndTakesATaggedComment() throws Exception {
+		AppDriver app = BuzzFeedTest.loggedIn("tok-demo-1");
+		app.current().startActivity(new Intent(app.current(), NewPlayActivity.class).putExtra("NewPlayActivityMatchId", "100"));
+		app.settle();
+		app.click("match_buzz_btn");
+		assertEquals(LockerRoomActivity.class, app.current().getClass());
+		assertEquals(" #INDvPAK", text(app, R.id.static_txt));
+		assertEquals(String.valueOf(match("100").getJSONArray("checkins").length()), text(app, R.id.friends_follow_count));
+		assertTrue(app.screen().contains("Pakistan need wickets now #INDvPAK"));
+
+		app.click("new_comment_by_hash_tag");
+		assertEquals("#INDvPAK ", text(app, R.id.new_buzz_comment_text_area));
+		app.type("new_buzz_comment_text_area", "");
+		app.click("new_buzz_post_btn");
+		assertEquals("an empty comment is not sent", New_NewcommentpostActivity.class, app.current().getClass());
+		app.type("new_buzz_comment_text_area", "#INDvPAK Keep calm");
+		app.click("@jroe");
+		app.click("new_buzz_post_btn");
+
+		assertEquals(LockerRoomActivity.class, app.current().getClass());
+		assertTrue(app.screen(), app.screen().contains("@demo_user\n  just now\n  #INDvPAK Keep calm @jroe\n"));
+		JSONObject kept = BuzzFeedTest.lastComment();
+		assertEquals("100", kept.getString("match_id"));
+		assertEquals("[\"2\"]", kept.getJSONArray("tagged").toString());
+
+		app.click("friends_followed_ctr");
+		assertEquals(RallyFriendsActivity.class, app.current().getClass());
+		assertEquals("match", app.current().getIntent().getStringExtra("RallyFriendsActivityType"));
+		assertEquals("100", app.current().getIntent().getStringExtra("RallyFriendsActivityId"));
+		app.back();
+		app.back();
+		assertEquals("the locker room was opened afresh, not twice", NewPlayActivity.class, app.current().getClass());
+	}
+}
