@@ -448,6 +448,9 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 			moreBuzzContainerLL.removeAllViews();
 			loadingProgressBar = (ProgressBar) findViewById(R.id.buzz_more_progress_bar);
 			matchBuzzCommentCtrLL = (LinearLayout) findViewById(R.id.match_buzz_comment_ctr);
+			// A refresh draws the first page afresh.
+			matchBuzzCommentCtrLL.removeAllViews();
+			jsonObjectList.clear();
 
 		}
 

@@ -48,6 +48,8 @@ public class LockerRoomTest {
 		assertEquals(" #INDvPAK", text(app, R.id.static_txt));
 		assertEquals(String.valueOf(match("100").getJSONArray("checkins").length()), text(app, R.id.friends_follow_count));
 		assertTrue(app.screen().contains("Pakistan need wickets now #INDvPAK"));
+		app.click("locker_refresh");
+		assertEquals("a refresh draws each comment once", 1, app.screen().split("Pakistan need wickets now #INDvPAK").length - 1);
 
 		app.click("new_comment_by_hash_tag");
 		assertEquals("#INDvPAK ", text(app, R.id.new_buzz_comment_text_area));
