@@ -105,50 +105,40 @@ public class AppDriver {
 	/** Taps the link (a clickable span) showing this text inside a text on the screen. */
 	private boolean clickLink(String text) {
 		for (View root : roots()) {
-			TextView link = findLink(root, text);
-			if (link != null) {
-				for (android.text.style.ClickableSpan span : spans(link)) {
-					android.text.Spanned spanned = (android.text.Spanned) link.getText();
-					if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
-						span.onClick(link);
-						settle();
-						return true;
-					}
-				}
+			TextView view = findLink(root, text);
+			if (view != null) {
+				link(view, text).onClick(view);
+				settle();
+				return true;
 			}
 		}
 		return false;
 	}
 
-	private static android.text.style.ClickableSpan[] spans(TextView view) {
-		if (!(view.getText() instanceof android.text.Spanned)) {
-			return new android.text.style.ClickableSpan[0];
+	/** The link of the view's text that shows this text, or null. */
+	private static android.text.style.ClickableSpan link(TextView view, String text) {
+		if (view.getText() instanceof android.text.Spanned) {
+			android.text.Spanned spanned = (android.text.Spanned) view.getText();
+			for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+				if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+					return span;
+				}
+			}
 		}
-		android.text.Spanned spanned = (android.text.Spanned) view.getText();
-		return spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class);
+		return null;
 	}
 
 	private TextView findLink(View view, String text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (view instanceof TextView) {
-			android.text.Spanned spanned = spans((TextView) view).length > 0 ? (android.text.Spanned) ((TextView) view).getText() : null;
-			for (android.text.style.ClickableSpan span : spans((TextView) view)) {
-				if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
-					return (TextView) view;
-				}
-			}
+		if (view instanceof TextView && link((TextView) view, text) != null) {
+			return (TextView) view;
 		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
-					continue;
-				}
-				TextView found = findLink(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = offPage(view, ((ViewGroup) view).getChildAt(i)) ? null : findLink(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
 			}
 		}
 		return null;
