@@ -109,7 +109,8 @@ public class GameServer {
 			byte[] body = readAll(exchange.getRequestBody());
 			String type = exchange.getRequestHeaders().getFirst("Content-Type");
 			if (type != null && type.startsWith("multipart/form-data")) {
-				parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), call);
+				// the boundary parameter may be followed by others ("; charset=UTF-8")
+				parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].trim().replace("\"", ""), call);
 			} else {
 				parseQuery(new String(body, StandardCharsets.UTF_8), call);
 			}
@@ -303,9 +304,9 @@ public class GameServer {
 		return root + "files/" + name;
 	}
 
-	// dates, all "yyyy-MM-dd HH:mm:ss" in the server's zone, CST, as the app reads them
+	// dates, all "yyyy-MM-dd HH:mm:ss", in the time zone the app reads them in (CST)
 
-	private static SimpleDateFormat dateFormat() {
+	static SimpleDateFormat dateFormat() {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		format.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
 		return format;

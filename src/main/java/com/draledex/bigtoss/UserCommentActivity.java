@@ -153,6 +153,7 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 		 MyScrollView scrollView = (MyScrollView) findViewById(R.id.user_comments_list_scroller);
 		 scrollView.setScrollViewListener(this);
 		
+		jsonObjectList = new ArrayList<JSONObject>();
 		new CommentLikersListAsyncTask().execute();
 	}
 	
@@ -520,9 +521,7 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 								
 								BuzzCardsCreater.buzzCtrLL=buzzCtrLL;
 								BuzzCardsCreater.userJsonObj=userJsonObject;
-								// Cards built in every batch are passed the accumulated list
-								// together with the index i from within that batch.
-								moreUserContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(jsonObjectList,i));	
+								moreUserContainerLL.addView(new BuzzCardsCreater(activity).createCommentCard(userMoreJsonArray,i));	
 							}			
 							
 						} 

@@ -47,6 +47,7 @@ public class AppDriver {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private final List<Integer> requestCodes = new ArrayList<>();
 	private final List<Intent> requests = new ArrayList<>();
+	private Bitmap frame;
 	private static final java.util.Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
 
 	static {
@@ -79,8 +80,11 @@ public class AppDriver {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			// busy: a request running or waiting its turn, or a result posted and not yet shown
-			boolean busy = ((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0 || serialTaskPending()
+			frame();
+			ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+			// busy: a request handed to the pool (its thread started or not) or waiting its turn, or a
+			// result posted and not yet shown
+			boolean busy = pool.getTaskCount() > pool.getCompletedTaskCount() || serialTaskPending()
 					|| !shadowOf(Looper.getMainLooper()).isIdle();
 			IntentForResult next;
 			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
@@ -109,9 +113,23 @@ public class AppDriver {
 		}
 	}
 
+	/** Draws the screen once, as a frame would: a scroll in motion (a pager turning) moves on. */
+	private void frame() {
+		View decor = current().getWindow().getDecorView();
+		if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+			if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+				frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+			}
+			decor.draw(new Canvas(frame));
+		}
+	}
+
 	/** Clicks the view with this id name, or else the one showing this text. */
 	public void click(String name) {
 		View view = find(name, false);
+		if (view == null && clickLink(name)) {
+			return;
+		}
 		if (view == null) {
 			throw new IllegalArgumentException("Nothing to click: " + name);
 		}
@@ -128,6 +146,48 @@ public class AppDriver {
 		}
 		view.performClick();
 		settle();
+	}
+
+	/** Taps the link (a clickable span) showing this text inside a text on the screen. */
+	private boolean clickLink(String text) {
+		for (View root : roots()) {
+			TextView view = findLink(root, text);
+			if (view != null) {
+				link(view, text).onClick(view);
+				settle();
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** The link of the view's text that shows this text, or null. */
+	private static android.text.style.ClickableSpan link(TextView view, String text) {
+		if (view.getText() instanceof android.text.Spanned) {
+			android.text.Spanned spanned = (android.text.Spanned) view.getText();
+			for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+				if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+					return span;
+				}
+			}
+		}
+		return null;
+	}
+
+	private TextView findLink(View view, String text) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (view instanceof TextView && link((TextView) view, text) != null) {
+			return (TextView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = offPage(view, ((ViewGroup) view).getChildAt(i)) ? null : findLink(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	public void type(String name, String text) {
@@ -191,6 +251,7 @@ public class AppDriver {
 
 	public void back() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog = dialog != null && inFront(dialog) ? dialog : null;
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		if (popup != null && popup.isShowing()) {
 			popup.dismiss();
@@ -257,6 +318,15 @@ public class AppDriver {
 			Class<?> target = Class.forName(intent.getComponent().getClassName());
 			if (!stack.isEmpty()) {
 				stack.get(stack.size() - 1).pause().stop();
+			}
+			// CLEAR_TOP (standard launch mode): the screen's earlier instance and those above it close.
+			for (int i = 0; (started.intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < stack.size(); i++) {
+				if (stack.get(i).get().getClass() == target) {
+					for (int j = i; j < stack.size(); j++) {
+						stack.get(j).get().finish();
+					}
+					break;
+				}
 			}
 			@SuppressWarnings("unchecked")
 			ActivityController<? extends Activity> controller = Robolectric
@@ -367,6 +437,9 @@ public class AppDriver {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
+					continue;
+				}
 				View found = find(((ViewGroup) view).getChildAt(i), name, byText);
 				if (found != null) {
 					return found;
@@ -393,9 +466,18 @@ public class AppDriver {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
+					continue;
+				}
 				describe(((ViewGroup) view).getChildAt(i), out);
 			}
 		}
+	}
+
+	/** A page of a ViewPager that is not the one shown. */
+	private static boolean offPage(View parent, View child) {
+		return parent instanceof android.support.v4.view.ViewPager && parent.getWidth() > 0
+				&& (child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth());
 	}
 
 	private static String idName(View view) {
