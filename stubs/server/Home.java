@@ -10,6 +10,7 @@ import org.json.JSONObject;
 import java.util.Map;
 
 import static server.GameServer.auth;
+import static server.GameServer.error;
 import static server.GameServer.find;
 import static server.GameServer.list;
 import static server.GameServer.success;
@@ -52,6 +53,20 @@ class Home {
 		}));
 
 		routes.put("shop/assets", auth((call, me) -> success(new JSONObject().put("assets", list("assets")))));
+		// a purchase the store has paid (it comes with the store's receipt): a karma pack adds its
+		// karma, a power-up one more to use
+		routes.put("shop/purchase", auth((call, me) -> {
+			JSONObject asset = find("assets", "asset_id", call.get("asset_id"));
+			if (asset == null || call.get("receipt").isEmpty()) {
+				return error("Purchase not paid");
+			}
+			if (asset.getString("type").equals("karma")) {
+				me.put("karma", String.valueOf(GameServer.number(me, "karma") + GameServer.number(asset, "karma")));
+			} else {
+				me.getJSONObject("assets").put(call.get("asset_id"), me.getJSONObject("assets").optInt(call.get("asset_id")) + 1);
+			}
+			return success(new JSONObject().put("karma", me.getString("karma")));
+		}));
 
 		routes.put("search", auth((call, me) -> {
 			String keyword = call.get("keyword").toLowerCase();

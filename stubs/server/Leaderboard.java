@@ -40,7 +40,8 @@ class Leaderboard {
 			for (JSONObject row : rank(scope(call.get("filter"), me), Shapes.ids(m.getString("match_id")), "runs")) {
 				if (row.getJSONObject("sums").getInt("questions") > 0) {
 					JSONObject career = Shapes.sums(row.getJSONObject("user"), null);
-					rows.put(row(row, rows.length()).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs")));
+					rows.put(row(row, rows.length()).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs"))
+							.put("app_user", row.getJSONObject("user") == me ? "yes" : "no"));
 				}
 			}
 			return success(new JSONObject().put("team1", Shapes.teamName(m.getString("team1")))

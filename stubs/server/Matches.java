@@ -111,13 +111,41 @@ class Matches {
 				}
 			}
 			me.put("karma", String.valueOf(karma - used + number(q, "karma_reward")));
+			String matchId = q.getString("match_id");
+			boolean firstInMatch = Shapes.sums(me, Shapes.ids(matchId)).getInt("questions") == 0;
 			list("plays").put(new JSONObject().put("userbet_id", GameServer.nextId("plays", "userbet_id")).put("user_id", me.getString("user_id"))
 					.put("bet_id", q.getString("id")).put("option", call.get("option")).put("runs", String.valueOf(runs))
 					.put("asset_id", assetId).put("karma_used", String.valueOf(used)).put("datetime", GameServer.now())
 					.put("result", "").put("runs_won", "0").put("comments", new JSONArray()));
+			// what the play earned: the karma of the question, the milestones it crossed, a trophy
+			JSONArray notifications = new JSONArray();
+			if (number(q, "karma_reward") > 0) {
+				notifications.put(notification("karma", "+" + q.getString("karma_reward") + " karma for your prediction"));
+			}
+			notifications.put(notification("runs", runs + " runs at stake on " + Shapes.option(q, call.get("option"))));
+			if (firstInMatch) {
+				JSONObject m = find("matches", "match_id", matchId);
+				if (!GameServer.contains(m.getJSONArray("checkins"), me.getString("user_id"))) {
+					Shapes.addEvent("match-follow", me, "match_id", matchId);
+				}
+				milestone(me, matchId, "1", notifications);
+			}
+			if (!assetId.isEmpty()) {
+				milestone(me, matchId, "3", notifications);
+			}
+			JSONArray trophies = new JSONArray();
+			JSONObject early = find("trophies", "trophy_id", "1");
+			if (GameServer.time(find("matches", "match_id", matchId).getString("start_time")) > System.currentTimeMillis()
+					&& me.getJSONObject("trophies").optInt("1") == 0) {
+				me.getJSONObject("trophies").put("1", 1);
+				Shapes.addEvent("trophy", me, "trophy_id", "1");
+				trophies.put(new JSONObject().put("trophy_id", "1").put("name", early.getString("name")).put("photo", early.getString("photo"))
+						.put("unlocked_description", early.getString("unlocked_description")));
+			}
 			return success(new JSONObject().put("feedback", "Prediction locked: " + Shapes.option(q, call.get("option")))
 					.put("reward_karma", q.getString("karma_reward"))
-					.put("sponsor_message", q.has("sponsor") ? q.getJSONObject("sponsor").getString("sponsor_message") : ""));
+					.put("sponsor_message", q.has("sponsor") ? q.getJSONObject("sponsor").getString("sponsor_message") : "")
+					.put("notifications", notifications).put("trophies", trophies));
 		}));
 
 		routes.put("match/bet/placed", auth((call, me) -> placed(call.get("bet_id"), me)));
@@ -150,7 +178,8 @@ class Matches {
 					.put("option", call.get("option")).put("datetime", GameServer.now()));
 			me.put("karma", String.valueOf(number(me, "karma") + number(q, "reward_karma")));
 			return success(new JSONObject().put("reward_karma", q.getString("reward_karma"))
-					.put("sponsor_message", q.getJSONObject("sponsor").getString("sponsor_message")));
+					.put("sponsor_message", q.getJSONObject("sponsor").getString("sponsor_message"))
+					.put("notifications", new JSONArray().put(notification("karma", "+" + q.getString("reward_karma") + " karma for your answer"))));
 		}));
 
 		routes.put("v1.4/bet/track", auth((call, me) -> success(new JSONObject())));
@@ -344,6 +373,26 @@ class Matches {
 			}
 		}
 		throw new IllegalArgumentException("No innings " + number);
+	}
+
+	/** A line of the app's notification strip: {"type": "karma"|"runs", "message"}. */
+	private static JSONObject notification(String type, String message) throws Exception {
+		return new JSONObject().put("type", type).put("message", message);
+	}
+
+	/** Marks a milestone of the match crossed, once, and pays its karma. */
+	private static void milestone(JSONObject me, String matchId, String milestoneId, JSONArray notifications) throws Exception {
+		JSONObject all = me.getJSONObject("milestones");
+		if (!all.has(matchId)) {
+			all.put(matchId, new JSONArray());
+		}
+		if (GameServer.contains(all.getJSONArray(matchId), milestoneId)) {
+			return;
+		}
+		all.getJSONArray(matchId).put(milestoneId);
+		JSONObject milestone = find("milestones", "id", milestoneId);
+		me.put("karma", String.valueOf(number(me, "karma") + number(milestone, "karma")));
+		notifications.put(notification("karma", "+" + milestone.getString("karma") + " karma: " + milestone.getString("name") + " milestone"));
 	}
 
 	/** The match object of a question or match central. */
