@@ -65,9 +65,9 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// a quiet round waits a little too: a task just handed to the pool may not have
+			// started on its thread yet
+			sleep(busy ? 20 : 5);
 		}
 	}
 
@@ -84,8 +84,14 @@ public class AppDriver {
 		settle();
 	}
 
+	/** Types TEXT into a field, or moves a slider (a SeekBar) to the position TEXT. */
 	public void type(String name, String text) {
 		View view = find(name, true);
+		if (view instanceof android.widget.SeekBar) {
+			((android.widget.SeekBar) view).setProgress(Integer.parseInt(text));
+			settle();
+			return;
+		}
 		if (!(view instanceof EditText)) {
 			throw new IllegalArgumentException("No field: " + name);
 		}
