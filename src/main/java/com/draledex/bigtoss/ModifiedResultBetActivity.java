@@ -123,7 +123,6 @@ public class ModifiedResultBetActivity extends Activity implements OnTaskComplet
 				if (serverStatus) {
 					serverStatus = false;
 					JSONObject resultBetJsonDataObject = ((JSONObject) result).getJSONObject("data");
-					String maxStake = resultBetJsonDataObject.getString("max_stake");
 					String selectedOption = resultBetJsonDataObject.getString("selectedOption");
 					boolean isWon = resultBetJsonDataObject.getString("result").equals("won");
 
@@ -163,7 +162,7 @@ public class ModifiedResultBetActivity extends Activity implements OnTaskComplet
 						betResultCtrLL.setBackgroundResource(R.color.gain_points_clr);
 						betResultText.setText("YOU WON +" + resultBetJsonDataObject.getString("runs_won") + " RUNS");
 					} else {
-						int lostPoints = freeHit.equals("yes") ? 0 : Integer.parseInt(maxStake);
+						int lostPoints = freeHit.equals("yes") ? 0 : Integer.parseInt(resultBetJsonDataObject.getString("runsWagered"));
 						betResultCtrLL.setBackgroundResource(R.color.loss_points_clr);
 						betResultText.setText("YOU LOST -" + lostPoints + " RUNS");
 					}
