@@ -75,7 +75,7 @@ class Matches {
 					.put("karma", me.getString("karma")).put("team1", Shapes.teamName(m.getString("team1")))
 					.put("team2", Shapes.teamName(m.getString("team2"))).put("question", q.getString("question"))
 					.put("assets", assets).put("user_assets", me.getJSONObject("assets")).put("options", Shapes.optionsWithUsers(q))
-					.put("correct_answer", Shapes.option(q, q.optString("correct_option")))
+					.put("correct_answer", q.optString("correct_option"))
 					.put("type", q.optString("type", "survey")).put("match", matchInfo(m))
 					.put("match_sponsor", Shapes.sponsor()).put("score_card", Shapes.scorecard(m));
 			if (q.has("sponsor")) {
@@ -337,7 +337,9 @@ class Matches {
 				JSONObject q = all.getJSONObject(i);
 				JSONObject play = Shapes.play(me, q);
 				atStake += play != null && play.getString("result").isEmpty() ? number(play, "runs") : 0;
-				bets.put(tile(q, me, q.getString("type")).put("user_wager", play == null ? "0" : play.getString("runs")));
+				JSONObject tile = tile(q, me, q.getString("type")).put("user_wager", play == null ? "0" : play.getString("runs"));
+				// the old match page calls an unplayed closed question "closed"
+				bets.put(tile.getString("status").equals("expired") ? tile.put("status", "closed") : tile);
 			}
 			int following = 0;
 			for (int i = 0; i < me.getJSONArray("friends").length(); i++) {

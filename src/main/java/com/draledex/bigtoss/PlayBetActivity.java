@@ -282,12 +282,14 @@ public class PlayBetActivity extends Activity{
 												Log.i("troph",responseJsonObject.toString());
 												JSONObject responseJsonDataObject = responseJsonObject.getJSONObject("data");
 												// Notifications are added to NewPlayActivity's
-												// screen through its static activity, so that
-												// activity must still exist.
+												// screen through its static activity, when one
+												// was opened.
+												if (NewPlayActivity.activity != null) {
 												LinearLayout bottomNotificationCtrLL = (LinearLayout)NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
 												UtilityClass.trophyNotificationCreater(responseJsonDataObject,NewPlayActivity.activity);
 												bottomNotificationCtrLL.setVisibility(View.VISIBLE);
 												UtilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, NewPlayActivity.activity);
+												}
 												String feedbackStr = responseJsonDataObject.getString("feedback");
 												Log.i("feedbackStr ==> ",feedbackStr);
 												AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -300,9 +302,11 @@ public class PlayBetActivity extends Activity{
 																   dialog.dismiss();
 																   try {
 																	   JSONObject j = new JSONObject("{\"feedback\":\"\",\"rewards\":[{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"66 questions answered! Sixsational! +5 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"66\",\"is_match\":false,\"description\":\"Answered 66 Questions(Overall)\",\"reward_points\":5,\"is_repetitive\":false,\"parameters\":{\"count\":\"66\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}},{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"88 questions answered! That's terrific! +10 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"67\",\"is_match\":false,\"description\":\"Answered 88 Questions(Overall)\",\"reward_points\":10,\"is_repetitive\":false,\"parameters\":{\"count\":\"88\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}},{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"100 questions answered! What a veteran! +10 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"68\",\"is_match\":false,\"description\":\"Answered 100 questions (overall) (Repetitive for every 100)\",\"reward_points\":20,\"is_repetitive\":false,\"parameters\":{\"count\":\"100\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}}],\"trophies\":[]}");
+																	   if (NewPlayActivity.activity != null) {
 																	   LinearLayout bottomNotificationCtrLL = (LinearLayout)NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
 																	   bottomNotificationCtrLL.setVisibility(View.VISIBLE);
 																	   UtilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, NewPlayActivity.activity);
+																	   }
 																	   
 																   } catch (JSONException e) {
 																	   e.printStackTrace();
@@ -391,6 +395,10 @@ public class PlayBetActivity extends Activity{
 		
 		@Override
 		protected void onPostExecute(Object result){
+			// the loading dialog the match screen showed when it opened this one
+			if (playProgressDialog != null) {
+				playProgressDialog.dismiss();
+			}
 			try {
 				if(serverStatus.equals(false)){
 					
@@ -695,10 +703,12 @@ public class PlayBetActivity extends Activity{
 														if(status.equals("success")){
 															Log.d("troph",responseJsonObject.toString());
 															JSONObject responseJsonDataObject = responseJsonObject.getJSONObject("data");
+															if (NewPlayActivity.activity != null) {
 															LinearLayout bottomNotificationCtrLL = (LinearLayout)NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
 															UtilityClass.trophyNotificationCreater(responseJsonDataObject,NewPlayActivity.activity);
 															bottomNotificationCtrLL.setVisibility(View.VISIBLE);
 															UtilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, NewPlayActivity.activity);
+															}
 															 String feedbackStr = responseJsonDataObject.getString("feedback");
 															 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 															 if(feedbackStr.length()>0 && !feedbackStr.equals("") && feedbackStr!=null)
@@ -712,9 +722,11 @@ public class PlayBetActivity extends Activity{
 																		 dialog.dismiss();
 																		 try {
 																			 JSONObject j = new JSONObject("{\"feedback\":\"\",\"rewards\":[{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"66 questions answered! Sixsational! +5 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"66\",\"is_match\":false,\"description\":\"Answered 66 Questions(Overall)\",\"reward_points\":5,\"is_repetitive\":false,\"parameters\":{\"count\":\"66\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}},{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"88 questions answered! That's terrific! +10 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"67\",\"is_match\":false,\"description\":\"Answered 88 Questions(Overall)\",\"reward_points\":10,\"is_repetitive\":false,\"parameters\":{\"count\":\"88\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}},{\"segments\":{\"3\":true,\"2\":true,\"1\":true,\"6\":true,\"5\":true,\"4\":true},\"is_segment6\":true,\"is_segment3\":true,\"display_text\":\"100 questions answered! What a veteran! +10 coins!\",\"is_segment2\":true,\"is_segment5\":true,\"is_segment4\":true,\"is_segment1\":true,\"id\":\"68\",\"is_match\":false,\"description\":\"Answered 100 questions (overall) (Repetitive for every 100)\",\"reward_points\":20,\"is_repetitive\":false,\"parameters\":{\"count\":\"100\",\"type\":\"answer\",\"is_match\":false,\"is_consecutive\":false}}],\"trophies\":[]}");
+																			 if (NewPlayActivity.activity != null) {
 																			 LinearLayout bottomNotificationCtrLL = (LinearLayout)NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
 																			 bottomNotificationCtrLL.setVisibility(View.VISIBLE);
 																			 UtilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, NewPlayActivity.activity);
+																			 }
 																			 
 																		 } catch (JSONException e) {
 																			 e.printStackTrace();
