@@ -4988,8 +4988,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										commentDescCtrLL.addView(buzzDetailsCtrLL);
 										commentReplyFooterLL.addView(commentDescCtrLL);
 										buzzCtrLL.addView(commentReplyFooterLL);
-										// Each reply item adds two children to tempCtrLL: the
-										// card, then the separator.
+										// Each reply item adds one child to tempCtrLL: the card,
+										// its separator inside it, so a card's place is its entry's.
 										tempCtrLL.addView(buzzCtrLL);
 
 										LinearLayout newline=new LinearLayout(activity);
@@ -5005,7 +5005,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}////-----------------------comment Reply Card---------------------- 
 									//--------------------match-follow Card--------------- 
 									if(type.equals("match-follow")){
@@ -5305,7 +5305,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}////--------------------match-follow Card---------------
 
 									//-----------------------comment Cheer Card------------------------- 
@@ -5487,7 +5487,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//-----------------------comment Cheer Card----------------------- 
 									//-----------------------comment Boo Card------------------------- 
 									if(type.equals("comment-boo")){
@@ -5665,7 +5665,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 
 									}//-----------------------comment Boo Card----------------------- 
 
@@ -5948,7 +5948,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//----------------- tournament-follow ----------------- 
 									//-----------------------bet Played------------------------
 									if(type.equals("bet")){
@@ -6145,7 +6145,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//bet Played Ends here
 								}//if(buzzDataObj!=null)
 							}//for(int i=0;i<jsonObjectList.size();i++)

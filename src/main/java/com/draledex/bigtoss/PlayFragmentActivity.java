@@ -125,6 +125,10 @@ public class PlayFragmentActivity extends FragmentActivity {
 
 		@Override
 		protected void onPreExecute() {
+			// the one the screen that opened this one showed (the Me tab's) goes first
+			if (PlayFragment.playProgressDialog != null) {
+				PlayFragment.playProgressDialog.dismiss();
+			}
 			PlayFragment.playProgressDialog = new ProgressDialog(
 					activity);
 			PlayFragment.playProgressDialog.setMessage("Loading....");
