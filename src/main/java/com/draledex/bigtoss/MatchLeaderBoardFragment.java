@@ -28,15 +28,15 @@ import org.json.JSONObject;
 
 /**
  * Leaderboard page for one match. One instance is created per pager page, and mCurrentPage picks
- * which response it renders. The static fields (matchId, urlPath, serverStatus, activity) are
- * shared by every instance on screen.
+ * which response it renders. The static fields (matchId, urlPath, activity) are shared by every
+ * instance on screen; each page keeps its own serverStatus.
  */
 public class MatchLeaderBoardFragment extends Fragment implements OnTaskCompleted{
 	private LinearLayout topTabsCtrLL,mainLeaderboardContainerLL,matchNameCtrLL;
 	private static String urlPath = "";
 	private View v;private ViewGroup container;
 	private JSONArray listJsonArray;
-	private static boolean serverStatus;
+	private boolean serverStatus;
 	private TextView leaderboardStaticText,leaderboardMatchNameTextView;
 	private Typeface fontBold,font;
 	private ImageLoader imageLoader;
@@ -270,7 +270,7 @@ public class MatchLeaderBoardFragment extends Fragment implements OnTaskComplete
 		{			
 			try
 			{
-				// serverStatus is static, so it is cleared here once read. Page 1 renders the
+				// serverStatus is cleared here once read. Page 1 renders the
 				// friends response in result[0] and page 2 the global response in result[1]. Any
 				// other page value, including the default 0, renders nothing, although both
 				// requests were still made.
