@@ -67,7 +67,7 @@ public class AppDriver {
 			quiet = busy ? 0 : quiet + 1;
 			// a quiet round waits a little too: a task just handed to the pool may not have
 			// started on its thread yet
-			sleep(busy ? 20 : 5);
+			sleep(20);
 		}
 	}
 

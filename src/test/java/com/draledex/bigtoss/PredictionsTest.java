@@ -1,0 +1,330 @@
+package com.draledex.bigtoss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.Request;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import server.GameServer;
+
+/**
+ * Predictions from the start: a new user places a bet in match central and sees it placed, a seed
+ * user sees settled bets, answers a survey, rallies friends, the match leaderboard and the match
+ * stats with milestones.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PredictionsTest {
+
+	private static int users;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	/** Each test is a new run of the app: the Match tab loads on its first showing. */
+	@Before
+	public void newProcess() {
+		MatchActivity.refreshNeeded = true;
+	}
+
+	/** A new user signs up on the login screen and lands on the tab bar. */
+	static AppDriver newUser(String name) {
+		AppDriver app = new AppDriver(MainActivity.class);
+		app.click("registration_nav_btn");
+		app.type("username_text", name);
+		app.type("emai_text", name + "@mail.example");
+		app.type("password_text", "secret12");
+		app.type("phone_no_text", "5551234567");
+		app.click("register_submit_btn_ctr");
+		app.click("OK");
+		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
+		return app;
+	}
+
+	static String freshName(String prefix) {
+		return prefix + (++users) + "x" + (System.nanoTime() % 1000);
+	}
+
+	/** The seed user demo_user, from a stored session. */
+	static AppDriver demoUser() {
+		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
+		return new AppDriver(MainActivity.class);
+	}
+
+	/** Opens match central of a match, as its card on the Match tab does. */
+	static void matchCentral(AppDriver app, String matchId) {
+		app.current().startActivity(new Intent(app.current(), NewPlayActivity.class)
+				.putExtra("NewPlayActivityMatchId", matchId).putExtra("fromMatchesPredictBtn", false));
+		app.settle();
+		assertEquals(NewPlayActivity.class, app.current().getClass());
+	}
+
+	static String text(AppDriver app, int id) {
+		return ((TextView) app.current().findViewById(id)).getText().toString();
+	}
+
+	static JSONObject serverUser(String username) throws Exception {
+		JSONArray all = GameServer.data.getJSONArray("users");
+		for (int i = 0; i < all.length(); i++) {
+			if (all.getJSONObject(i).getString("username").equals(username)) {
+				return all.getJSONObject(i);
+			}
+		}
+		return null;
+	}
+
+	/** The user's stored play on a question, or null. */
+	static JSONObject play(JSONObject user, String betId) throws Exception {
+		JSONArray plays = GameServer.data.getJSONArray("plays");
+		for (int i = 0; i < plays.length(); i++) {
+			JSONObject play = plays.getJSONObject(i);
+			if (play.getString("user_id").equals(user.getString("user_id")) && play.getString("bet_id").equals(betId)) {
+				return play;
+			}
+		}
+		return null;
+	}
+
+	/** The texts of the notification strip at the bottom of match central. */
+	static String strip() {
+		View strip = NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
+		StringBuilder texts = new StringBuilder();
+		collect(strip, texts);
+		return strip.getVisibility() == View.VISIBLE ? texts.toString() : "";
+	}
+
+	private static void collect(View view, StringBuilder texts) {
+		if (view instanceof TextView) {
+			texts.append(((TextView) view).getText()).append('\n');
+		} else if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+			}
+		}
+	}
+
+	@Test
+	public void aNewUserPlacesABetWithAStakeAndAPowerUp() throws Exception {
+		String name = freshName("bettor");
+		AppDriver app = newUser(name);
+		app.click("vs");
+		app.click("Will India score 161 or more?");
+		assertEquals(ModifiedPlayBetActivity.class, app.current().getClass());
+		app.click("No");
+		app.type("seekbar", "3950");
+		assertEquals("60 LEFT", text(app, R.id.play_bet_left_runs_id));
+		app.click("doubler_img");
+		assertEquals("+80 RUNS IF CORRECT", text(app, R.id.win_points_text));
+		assertEquals("-40 RUNS IF WRONG", text(app, R.id.loss_points_text));
+		app.click("lock_bet_btn");
+
+		assertTrue(app.screen().contains("You were awarded 10 Karma coins!"));
+		assertEquals("+10 karma for your prediction\n40 runs at stake on No\n+10 karma: First prediction milestone\n"
+				+ "+15 karma: Power player milestone\n", strip());
+		app.click("OK");
+		assertTrue(app.screen().contains("Prediction locked: No"));
+		app.click("OK");
+		assertEquals(NewPlayActivity.class, app.current().getClass());
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("35\n  KARMA") && screen.contains("60\n  RUNS") && screen.contains("LOCKED"));
+
+		JSONObject play = play(serverUser(name), "900");
+		assertEquals("2", play.getString("option"));
+		assertEquals("40", play.getString("runs"));
+		assertEquals("2", play.getString("asset_id"));
+		assertEquals("35", serverUser(name).getString("karma"));
+	}
+
+	@Test
+	public void aPowerUpDearerThanTheKarmaOffersTheShop() throws Exception {
+		AppDriver app = newUser(freshName("shopper"));
+		app.click("vs");
+		app.click("Who wins the match?");
+		app.click("India");
+		app.click("tripler_img");
+		assertTrue(app.screen().contains("Insufficient Karma"));
+		assertEquals("USE THESE POWERPLAYS TO SCORE MORE", text(app, R.id.assets_desc));
+		app.click("Shop");
+		assertEquals(ShopMoreAssetsActivity.class, app.current().getClass());
+		assertTrue(app.screen().contains("Tripler"));
+	}
+
+	@Test
+	public void aPlacedBetShowsMyPickEveryonesPicksAndThePowerUp() throws Exception {
+		AppDriver app = newUser(freshName("placer"));
+		app.click("vs");
+		app.click("More than 5 sixes in the chase?");
+		app.click("Yes");
+		app.click("free_hit_img");
+		assertEquals("0 RUNS IF WRONG", text(app, R.id.loss_points_text));
+		app.click("lock_bet_btn");
+		app.click("OK");
+		app.click("OK");
+		app.click("More than 5 sixes in the chase?");
+
+		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("[ques_text] More than 5 sixes in the chase?"));
+		assertTrue(screen, screen.contains("Yes\n  100%\n  No\n  0%"));
+		assertEquals("FREEHIT", text(app, R.id.used_assets_text));
+		assertEquals("0 RUNS IF WRONG", text(app, R.id.loss_points_text));
+	}
+
+	@Test
+	public void settledBetsShowWonOrLost() throws Exception {
+		AppDriver app = demoUser();
+		matchCentral(app, "99");
+		app.click("Top scorer?");
+		assertEquals(ModifiedResultBetActivity.class, app.current().getClass());
+		assertEquals("YOU WON +60 RUNS", text(app, R.id.bet_result_text));
+		assertEquals("DOUBLER", text(app, R.id.used_assets_text));
+		app.back();
+		app.click("Will there be a century?");
+		assertEquals("YOU LOST -10 RUNS", text(app, R.id.bet_result_text));
+		assertEquals(View.GONE, app.current().findViewById(R.id.used_asset_ctr).getVisibility());
+	}
+
+	@Test
+	public void aNewUserAnswersTheSurvey() throws Exception {
+		String name = freshName("voter");
+		AppDriver app = newUser(name);
+		app.click("vs");
+		app.click("SURVEY");
+		assertEquals(InstaSurveyBetActivity.class, app.current().getClass());
+		assertEquals("Best fielder so far?", text(app, R.id.ques_text));
+		app.click("lock_choice_ctr");
+		assertEquals("PICK ONE ANSWER AND LOCK IT", text(app, R.id.you_did_not_play_text));
+
+		app.click("Asad Khan");
+		app.click("lock_choice_ctr");
+		assertEquals("THANKS! +25 KARMA COINS!", text(app, R.id.you_did_not_play_text));
+		assertTrue(app.screen().contains("You were awarded 25 karma!\n  Fielding stats by Acme Bats"));
+		app.click("OK");
+		assertEquals(NewPlayActivity.class, app.current().getClass());
+		assertEquals("+25 karma for your answer\n", strip());
+		assertEquals("125", serverUser(name).getString("karma"));
+		JSONArray votes = GameServer.data.getJSONArray("votes");
+		JSONObject vote = votes.getJSONObject(votes.length() - 1);
+		assertEquals(serverUser(name).getString("user_id"), vote.getString("user_id"));
+		assertEquals("2", vote.getString("option"));
+	}
+
+	@Test
+	public void theSurveySponsorBannerIsTrackedAndOpened() throws Exception {
+		AppDriver app = demoUser();
+		matchCentral(app, "100");
+		app.click("SURVEY");
+		app.click("sponsored_banner_ctr");
+		assertEquals(WebViewActivity.class, app.current().getClass());
+		assertEquals("Fielding stats by Acme Bats", app.current().getIntent().getStringExtra("webViewTitle"));
+	}
+
+	@Test
+	public void friendsAreRalliedToAPlacedBet() throws Exception {
+		AppDriver app = demoUser();
+		matchCentral(app, "100");
+		app.click("Who wins the match?");
+		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
+		app.click("invite_friend_ctr");
+		assertEquals(RallyFriendsActivity.class, app.current().getClass());
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("Jane Roe") && screen.contains("Sam Poe"));
+		app.click("Jane Roe");
+		app.click("Jane Roe");
+		app.click("Sam Poe");
+		int before = GameServer.data.getJSONArray("notifications").length();
+		app.click("rally_friend_confirm");
+
+		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
+		JSONArray notifications = GameServer.data.getJSONArray("notifications");
+		assertEquals(before + 1, notifications.length());
+		JSONObject sent = notifications.getJSONObject(before);
+		assertEquals("3", sent.getString("user_id"));
+		assertEquals("Demo User rallies you to Who wins the match?", sent.getString("message"));
+	}
+
+	@Test
+	public void theMatchLeaderboardShowsFriendsAndEveryone() throws Exception {
+		AppDriver app = demoUser();
+		matchCentral(app, "100");
+		app.click("LEADERBOARD");
+		assertEquals(MatchLeaderBoardFragmentActivity.class, app.current().getClass());
+		assertEquals("India vs Pakistan", text(app, R.id.leaderboard_match_name_text));
+		// both pages: the friends (jroe, demo_user) and everyone who played this match
+		String screen = app.screen();
+		assertEquals(screen, 2, screen.split("@demo_user\n").length - 1);
+		assertEquals(screen, 2, screen.split("@jroe\n  Avg./Match: 33 Runs\n  Career: 100 Runs\n  0\n  RUNS\n  10 at stake").length - 1);
+		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.leaderboard_login_user_highlighted_clr),
+				rowColor(app, "@demo_user"));
+		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.white), rowColor(app, "@jroe"));
+		app.click("EVERYONE");
+		assertEquals(1, app.current().<android.support.v4.view.ViewPager>findViewById(R.id.match_leaderboard_pager).getCurrentItem());
+	}
+
+	/** The background colour of the first leaderboard row showing this name. */
+	private static int rowColor(AppDriver app, String name) {
+		java.util.ArrayList<View> found = new java.util.ArrayList<View>();
+		app.current().getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+		View row = (View) found.get(0).getParent().getParent().getParent();
+		return ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor();
+	}
+
+	@Test
+	public void myMatchStatsShowMilestonesAndToggleAutoShare() throws Exception {
+		String name = freshName("stats");
+		AppDriver app = newUser(name);
+		app.click("vs");
+		app.click("Will India score 161 or more?");
+		app.click("Yes");
+		app.click("lock_bet_btn");
+		app.click("OK");
+		app.click("OK");
+		app.click("milestones_ctr");
+		assertEquals(MilestonesActivity.class, app.current().getClass());
+		assertEquals("1", text(app, R.id.question_played_percentage_txt));
+		assertTrue(app.screen().contains("First prediction\n  Achieved\n  +10\n  Half century\n  Not Achieved"));
+
+		app.click("auto_share_checkbox_image");
+		assertEquals("on", serverUser(name).getString("autoshare"));
+
+		int posted = Request.posted.length();
+		app.click("share_stats_ctr");
+		assertTrue(Request.posted.length() > posted);
+		assertEquals("me/thebigtoss:score", Request.posted.getJSONObject(Request.posted.length() - 1).getString("path"));
+	}
+
+	@Test
+	public void theShopListsWhatCanBeBoughtAndAnUnpaidPurchaseCreditsNothing() throws Exception {
+		String name = freshName("buyer");
+		AppDriver app = newUser(name);
+		app.click("vs");
+		app.click("BUY KARMA");
+		assertEquals(ShopMoreAssetsActivity.class, app.current().getClass());
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("500 Karma (+500 KARMA)\n  A bag of karma\n  $0.99"));
+		assertTrue(screen, screen.contains("Tripler\n  Triple the runs of a right prediction\n  $1.49"));
+		app.click("$0.99");
+
+		assertEquals("Purchase not completed", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+		assertEquals(ShopMoreAssetsActivity.class, app.current().getClass());
+		assertFalse(ShopMoreAssetsActivity.shopKarmaSuccessfully);
+		assertEquals("100", serverUser(name).getString("karma"));
+	}
+}
