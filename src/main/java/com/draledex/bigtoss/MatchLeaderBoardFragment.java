@@ -58,10 +58,13 @@ public class MatchLeaderBoardFragment extends Fragment implements OnTaskComplete
 		
 		userToken=utilityClass.getToken();
 		
-		// The launching intent must carry this extra. If it has no extras at all, getExtras()
-		// returns null and this line throws. matchId is static, so both pages request the same
-		// match.
-		matchId=getActivity().getIntent().getExtras().getString("MatchLeaderBoardFragmentMatchId");
+		// Match central passes the match in this extra; the old match screen sets the static
+		// matchId before starting the leaderboard, with no extras. matchId is static, so both
+		// pages request the same match.
+		Bundle extras = getActivity().getIntent().getExtras();
+		if (extras != null) {
+			matchId=extras.getString("MatchLeaderBoardFragmentMatchId");
+		}
 		
 		// These views belong to the host activity's layout, so that layout must already be set
 		// when this fragment is created, or the casts and setters below throw.

@@ -221,7 +221,7 @@ public class PlayBetActivity extends Activity{
 						// A free hit skips the runs check because it stakes nothing (its loss
 						// multiplier is 0). lossPointsText must hold a plain integer, or parseInt
 						// throws here outside any catch.
-						if(isFreeHitsActivie==false && Integer.parseInt(runsAvailable) < Integer.parseInt(""+lossPointsText.getText())){
+						if(isFreeHitsActivie==false && Integer.parseInt(runsAvailable) < -Integer.parseInt(""+lossPointsText.getText())){
 							Log.i("runs else ",""+"Integer.parseInt(runsAvailable) =>"+Integer.parseInt(runsAvailable));
 							Log.i("runs else",""+"Integer.parseInt(lossPointsText) =>"+Integer.parseInt(""+lossPointsText.getText()));
 							okAlertDialog();
@@ -622,7 +622,7 @@ public class PlayBetActivity extends Activity{
 		 		 
 		 		                        handler.postDelayed(r, 300);
 										// This is the same stake check as the top-bar lock.
-										if(isFreeHitsActivie==false && Integer.parseInt(runsAvailable) < Integer.parseInt(""+lossPointsText.getText()))
+										if(isFreeHitsActivie==false && Integer.parseInt(runsAvailable) < -Integer.parseInt(""+lossPointsText.getText()))
 										{
 											okAlertDialog();
 										}

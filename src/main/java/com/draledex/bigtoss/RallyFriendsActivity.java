@@ -106,8 +106,11 @@ public class RallyFriendsActivity extends Activity {
 		userToken=utilityClass.getToken();
 		activity = this;
 		Bundle extras = getIntent().getExtras();
-		id = extras.getString("RallyFriendsActivityId");
-		type = extras.getString("RallyFriendsActivityType");
+		// the old match screens set id and type before starting this one, with no extras
+		if (extras != null) {
+			id = extras.getString("RallyFriendsActivityId");
+			type = extras.getString("RallyFriendsActivityType");
+		}
 		
 		String[] paramNames={"token","api_key","type","id"};
 		String[] paramValues={userToken,"1234",type,id};
