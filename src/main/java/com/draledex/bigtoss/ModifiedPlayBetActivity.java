@@ -2147,6 +2147,8 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 		isFreeHitsActivie = false;
 		isDoublerActivie = false;
 		isTriplerActivie = false;
+		option = "";
+		assetId = "";
 		urlPath = utilityClass.getRequestUrl(type, paramNames, paramValues);
 
 		/* Opened from a push notification */
