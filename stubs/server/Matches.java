@@ -92,8 +92,12 @@ class Matches {
 			if (Shapes.play(me, q) != null) {
 				return error("You already played this question");
 			}
+			if (Shapes.option(q, call.get("option")).isEmpty()) {
+				return error("Pick an answer first");
+			}
 			int runs = call.get("runs").isEmpty() ? 0 : Integer.parseInt(call.get("runs"));
-			if (runs > Shapes.runsAvailable(me, q.getString("match_id"))) {
+			// a free hit plays without applying a stake
+			if (!call.get("asset_id").equals("1") && runs > Shapes.runsAvailable(me, q.getString("match_id"))) {
 				return error("Not enough runs");
 			}
 			int karma = Integer.parseInt(me.getString("karma"));
@@ -122,7 +126,7 @@ class Matches {
 			if (number(q, "karma_reward") > 0) {
 				notifications.put(notification("karma", "+" + q.getString("karma_reward") + " karma for your prediction"));
 			}
-			notifications.put(notification("runs", runs + " runs at stake on " + Shapes.option(q, call.get("option"))));
+			notifications.put(notification("runs", (assetId.equals("1") ? "Free hit on " : runs + " runs at stake on ") + Shapes.option(q, call.get("option"))));
 			if (firstInMatch) {
 				JSONObject m = find("matches", "match_id", matchId);
 				if (!GameServer.contains(m.getJSONArray("checkins"), me.getString("user_id"))) {

@@ -449,7 +449,7 @@ class Shapes {
 			won += play.getString("result").equals("won") ? 1 : 0;
 			lost += play.getString("result").equals("lost") ? 1 : 0;
 			runs += number(play, "runs_won");
-			stake += number(play, "runs");
+			stake += play.getString("asset_id").equals("1") ? 0 : number(play, "runs");
 			earned += number(q, "karma_reward");
 			used += number(play, "karma_used");
 			powerplays += play.getString("asset_id").isEmpty() ? 0 : 1;
