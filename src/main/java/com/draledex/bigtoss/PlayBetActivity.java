@@ -143,6 +143,8 @@ public class PlayBetActivity extends Activity{
 		isFreeHitsActivie = false;
 		isDoublerActivie = false;
 		isTriplerActivie = false;
+		option = "";
+		assetId = "";
 		urlPath =	UtilityClass.getRequestUrl(type, parms, values);
 		
 	}
