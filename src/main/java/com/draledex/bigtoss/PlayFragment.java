@@ -577,9 +577,9 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 buzzDataObj = jsonObjectList.get(i);
 
                                                 if (buzzDataObj != null) {
-                                                    // Values for the reply screen travel in static
-                                                    // fields of ReplyPostActivity, not in Intent extras.
-                                                    // They are assigned before startActivity is called.
+                                                    // Values for the reply screen are set in static
+                                                    // fields of ReplyPostActivity and in the Intent
+                                                    // extras it reads, before startActivity is called.
                                                     ReplyPostActivity.id = buzzDataObj.getString("commentId");
                                                     ReplyPostActivity.loginUserJsonObject = userJsonObj;
                                                     // Tapping the card opens the reply screen without
@@ -587,6 +587,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     // button further down.
                                                     Intent nextScr = new
                                                             Intent(getActivity().getBaseContext(), ReplyPostActivity.class);
+                                                    nextScr.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+                                                    nextScr.putExtra("loginUserJsonObject", userJsonObj.toString());
 
                                                     getActivity().startActivity(nextScr);
                                                 }
@@ -1210,6 +1212,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     ReplyPostActivity.postReplyProgressDialog.show();
 
                                                     Intent nextScr = new Intent(getActivity().getBaseContext(), ReplyPostActivity.class);
+                                                    nextScr.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+                                                    nextScr.putExtra("loginUserJsonObject", userJsonObj.toString());
 
                                                     getActivity().startActivity(nextScr);
                                                 }
@@ -1564,6 +1568,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     ReplyPostActivity.postReplyProgressDialog.show();
 
                                                     Intent nextScr = new Intent(getActivity().getBaseContext(), ReplyPostActivity.class);
+                                                    nextScr.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+                                                    nextScr.putExtra("loginUserJsonObject", userJsonObj.toString());
 
                                                     getActivity().startActivity(nextScr);
                                                 }
@@ -2147,6 +2153,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     ReplyPostActivity.postReplyProgressDialog.show();
 
                                                     Intent nextScr = new Intent(getActivity().getBaseContext(), ReplyPostActivity.class);
+                                                    nextScr.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+                                                    nextScr.putExtra("loginUserJsonObject", userJsonObj.toString());
 
                                                     getActivity().startActivity(nextScr);
                                                 }
@@ -2371,6 +2379,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     ReplyPostActivity.postReplyProgressDialog.show();
 
                                                     Intent nextScr = new Intent(getActivity().getBaseContext(), ReplyPostActivity.class);
+                                                    nextScr.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+                                                    nextScr.putExtra("loginUserJsonObject", userJsonObj.toString());
 
                                                     getActivity().startActivity(nextScr);
                                                 }
@@ -4344,6 +4354,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 																		ReplyPostActivity.postReplyProgressDialog.show();
 																		Intent newIntent = new Intent(getActivity().getBaseContext(),
 																				ReplyPostActivity.class);
+																		newIntent.putExtra("ReplyPostActivityCommentId", ReplyPostActivity.id);
+																		newIntent.putExtra("loginUserJsonObject", userJsonObj.toString());
 																		getActivity().startActivity(newIntent);
 																	}
 																} catch (Exception e) {

@@ -123,6 +123,10 @@ public class ReplyPostActivity extends Activity implements OnTaskCompleted {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
+		// the loading dialog the old match screen showed when it opened this one
+		if (postReplyProgressDialog != null) {
+			postReplyProgressDialog.dismiss();
+		}
 		activity = this;
 		userToken = utilityClass.getToken();
 		String[] paramNames = new String[]{"token","comment_id", "api_key"};

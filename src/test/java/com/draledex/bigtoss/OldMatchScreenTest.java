@@ -141,13 +141,18 @@ public class OldMatchScreenTest {
 	}
 
 	@Test
-	public void theInfoPageChecksInAndRalliesFriendsToTheMatch() throws Exception {
+	public void theInfoPageOpensACommentChecksInAndRalliesFriends() throws Exception {
 		String name = freshName("checker");
 		AppDriver app = newUser(name);
 		oldMatchScreen(app, "101");
 		app.click("BUZZ");
 		assertEquals("#INDvAUS", text(app, R.id.match_tag));
 		assertTrue(app.screen().contains("Go India! #INDvAUS"));
+		app.click("5h ago");
+		assertEquals(ReplyPostActivity.class, app.current().getClass());
+		assertEquals("500", ReplyPostActivity.id);
+		app.back();
+		assertTrue(!app.screen().contains("Loading...."));
 		app.click("CHECK IN TO THIS MATCH");
 
 		JSONArray checkins = match("101").getJSONArray("checkins");
