@@ -75,7 +75,7 @@ class Matches {
 					.put("karma", me.getString("karma")).put("team1", Shapes.teamName(m.getString("team1")))
 					.put("team2", Shapes.teamName(m.getString("team2"))).put("question", q.getString("question"))
 					.put("assets", assets).put("user_assets", me.getJSONObject("assets")).put("options", Shapes.optionsWithUsers(q))
-					.put("correct_answer", Shapes.option(q, q.optString("correct_option")))
+					.put("correct_answer", q.optString("correct_option"))
 					.put("type", q.optString("type", "survey")).put("match", matchInfo(m))
 					.put("match_sponsor", Shapes.sponsor()).put("score_card", Shapes.scorecard(m));
 			if (q.has("sponsor")) {
@@ -92,8 +92,12 @@ class Matches {
 			if (Shapes.play(me, q) != null) {
 				return error("You already played this question");
 			}
+			if (Shapes.option(q, call.get("option")).isEmpty()) {
+				return error("Pick an answer first");
+			}
 			int runs = call.get("runs").isEmpty() ? 0 : Integer.parseInt(call.get("runs"));
-			if (runs > Shapes.runsAvailable(me, q.getString("match_id"))) {
+			// a free hit plays without applying a stake
+			if (!call.get("asset_id").equals("1") && runs > Shapes.runsAvailable(me, q.getString("match_id"))) {
 				return error("Not enough runs");
 			}
 			int karma = Integer.parseInt(me.getString("karma"));
@@ -111,13 +115,41 @@ class Matches {
 				}
 			}
 			me.put("karma", String.valueOf(karma - used + number(q, "karma_reward")));
+			String matchId = q.getString("match_id");
+			boolean firstInMatch = Shapes.sums(me, Shapes.ids(matchId)).getInt("questions") == 0;
 			list("plays").put(new JSONObject().put("userbet_id", GameServer.nextId("plays", "userbet_id")).put("user_id", me.getString("user_id"))
 					.put("bet_id", q.getString("id")).put("option", call.get("option")).put("runs", String.valueOf(runs))
 					.put("asset_id", assetId).put("karma_used", String.valueOf(used)).put("datetime", GameServer.now())
 					.put("result", "").put("runs_won", "0").put("comments", new JSONArray()));
+			// what the play earned: the karma of the question, the milestones it crossed, a trophy
+			JSONArray notifications = new JSONArray();
+			if (number(q, "karma_reward") > 0) {
+				notifications.put(notification("karma", "+" + q.getString("karma_reward") + " karma for your prediction"));
+			}
+			notifications.put(notification("runs", (assetId.equals("1") ? "Free hit on " : runs + " runs at stake on ") + Shapes.option(q, call.get("option"))));
+			if (firstInMatch) {
+				JSONObject m = find("matches", "match_id", matchId);
+				if (!GameServer.contains(m.getJSONArray("checkins"), me.getString("user_id"))) {
+					Shapes.addEvent("match-follow", me, "match_id", matchId);
+				}
+				milestone(me, matchId, "1", notifications);
+			}
+			if (!assetId.isEmpty()) {
+				milestone(me, matchId, "3", notifications);
+			}
+			JSONArray trophies = new JSONArray();
+			JSONObject early = find("trophies", "trophy_id", "1");
+			if (GameServer.time(find("matches", "match_id", matchId).getString("start_time")) > System.currentTimeMillis()
+					&& me.getJSONObject("trophies").optInt("1") == 0) {
+				me.getJSONObject("trophies").put("1", 1);
+				Shapes.addEvent("trophy", me, "trophy_id", "1");
+				trophies.put(new JSONObject().put("trophy_id", "1").put("name", early.getString("name")).put("photo", early.getString("photo"))
+						.put("unlocked_description", early.getString("unlocked_description")));
+			}
 			return success(new JSONObject().put("feedback", "Prediction locked: " + Shapes.option(q, call.get("option")))
 					.put("reward_karma", q.getString("karma_reward"))
-					.put("sponsor_message", q.has("sponsor") ? q.getJSONObject("sponsor").getString("sponsor_message") : ""));
+					.put("sponsor_message", q.has("sponsor") ? q.getJSONObject("sponsor").getString("sponsor_message") : "")
+					.put("notifications", notifications).put("trophies", trophies));
 		}));
 
 		routes.put("match/bet/placed", auth((call, me) -> placed(call.get("bet_id"), me)));
@@ -150,7 +182,8 @@ class Matches {
 					.put("option", call.get("option")).put("datetime", GameServer.now()));
 			me.put("karma", String.valueOf(number(me, "karma") + number(q, "reward_karma")));
 			return success(new JSONObject().put("reward_karma", q.getString("reward_karma"))
-					.put("sponsor_message", q.getJSONObject("sponsor").getString("sponsor_message")));
+					.put("sponsor_message", q.getJSONObject("sponsor").getString("sponsor_message"))
+					.put("notifications", new JSONArray().put(notification("karma", "+" + q.getString("reward_karma") + " karma for your answer"))));
 		}));
 
 		routes.put("v1.4/bet/track", auth((call, me) -> success(new JSONObject())));
@@ -309,7 +342,9 @@ class Matches {
 				JSONObject q = all.getJSONObject(i);
 				JSONObject play = Shapes.play(me, q);
 				atStake += play != null && play.getString("result").isEmpty() ? number(play, "runs") : 0;
-				bets.put(tile(q, me, q.getString("type")).put("user_wager", play == null ? "0" : play.getString("runs")));
+				JSONObject tile = tile(q, me, q.getString("type")).put("user_wager", play == null ? "0" : play.getString("runs"));
+				// the old match page calls an unplayed closed question "closed"
+				bets.put(tile.getString("status").equals("expired") ? tile.put("status", "closed") : tile);
 			}
 			int following = 0;
 			for (int i = 0; i < me.getJSONArray("friends").length(); i++) {
@@ -345,6 +380,26 @@ class Matches {
 			}
 		}
 		throw new IllegalArgumentException("No innings " + number);
+	}
+
+	/** A line of the app's notification strip: {"type": "karma"|"runs", "message"}. */
+	private static JSONObject notification(String type, String message) throws Exception {
+		return new JSONObject().put("type", type).put("message", message);
+	}
+
+	/** Marks a milestone of the match crossed, once, and pays its karma. */
+	private static void milestone(JSONObject me, String matchId, String milestoneId, JSONArray notifications) throws Exception {
+		JSONObject all = me.getJSONObject("milestones");
+		if (!all.has(matchId)) {
+			all.put(matchId, new JSONArray());
+		}
+		if (GameServer.contains(all.getJSONArray(matchId), milestoneId)) {
+			return;
+		}
+		all.getJSONArray(matchId).put(milestoneId);
+		JSONObject milestone = find("milestones", "id", milestoneId);
+		me.put("karma", String.valueOf(number(me, "karma") + number(milestone, "karma")));
+		notifications.put(notification("karma", "+" + milestone.getString("karma") + " karma: " + milestone.getString("name") + " milestone"));
 	}
 
 	/** The match object of a question or match central. */

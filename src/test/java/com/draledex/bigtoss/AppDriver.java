@@ -190,8 +190,14 @@ public class AppDriver {
 		return null;
 	}
 
+	/** Types TEXT into a field, or moves a slider (a SeekBar) to the position TEXT. */
 	public void type(String name, String text) {
 		View view = find(name, true);
+		if (view instanceof android.widget.SeekBar) {
+			((android.widget.SeekBar) view).setProgress(Integer.parseInt(text));
+			settle();
+			return;
+		}
 		if (!(view instanceof EditText)) {
 			throw new IllegalArgumentException("No field: " + name);
 		}
