@@ -303,10 +303,16 @@ public class GameServer {
 		return root + "files/" + name;
 	}
 
-	// dates, all "yyyy-MM-dd HH:mm:ss"
+	// dates, all "yyyy-MM-dd HH:mm:ss" in the server's zone, CST, as the app reads them
+
+	private static SimpleDateFormat dateFormat() {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		format.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
+		return format;
+	}
 
 	static String format(long millis) {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+		return dateFormat().format(new Date(millis));
 	}
 
 	static String now() {
@@ -314,7 +320,7 @@ public class GameServer {
 	}
 
 	static long time(String datetime) throws Exception {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(datetime).getTime();
+		return dateFormat().parse(datetime).getTime();
 	}
 
 	/** The display text of a time: "5m ago", "2h ago", "3d ago", or "in 4h" ahead. */

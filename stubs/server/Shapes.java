@@ -350,8 +350,13 @@ class Shapes {
 			card.put(team, new JSONObject().put("score", score(own))
 					.put("status", m.getString("status").equals("live") && m.getString(team).equals(order[0]) ? "batting" : "")
 					.put("innings", own == null ? "" : own.getString("innings_no")));
+			// the score header's code and run rate, once the match has a score
+			if (has) {
+				card.getJSONObject(team).put("code", find("teams", "team_id", m.getString(team)).getString("code"))
+						.put("run_rate", own == null ? "" : ratio(number(own, "runs"), overs(own.getString("overs"))));
+			}
 		}
-		return card;
+		return card.put("match_id", m.getString("match_id"));
 	}
 
 	// questions: bets and surveys
