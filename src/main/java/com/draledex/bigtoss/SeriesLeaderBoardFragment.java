@@ -50,7 +50,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
 	private LinearLayout mainLeaderboardContainerLL;
 	private ImageLoader imageLoader;
 	static String seriesId;
-	private static boolean serverStatus;
+	private boolean serverStatus;
 	private static String urlPath = "";
 	private String type;
 	private JSONArray listJsonArray;

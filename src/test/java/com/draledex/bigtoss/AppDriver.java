@@ -98,7 +98,7 @@ public class AppDriver {
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		if (popup != null && popup.isShowing()) {
 			popup.dismiss();
-		} else if (dialog != null && dialog.isShowing()) {
+		} else if (inFront(dialog)) {
 			dialog.onBackPressed();
 		} else {
 			current().onBackPressed();
@@ -123,7 +123,7 @@ public class AppDriver {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+		if (inFront(dialog) && dialog.getWindow() != null) {
 			View dialogView = dialog.getWindow().getDecorView();
 			canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
 			dialogView.draw(canvas);
@@ -189,7 +189,7 @@ public class AppDriver {
 	private List<View> roots() {
 		List<View> roots = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && dialog.getWindow() != null) {
+			if (inFront(dialog) && dialog.getWindow() != null) {
 				roots.add(0, dialog.getWindow().getDecorView());
 			}
 		}
@@ -199,6 +199,18 @@ public class AppDriver {
 		}
 		roots.add(current().getWindow().getDecorView());
 		return roots;
+	}
+
+	/** A dialog shows over its own screen only: one of a screen behind waits until it is in front. */
+	private boolean inFront(Dialog dialog) {
+		if (dialog == null || !dialog.isShowing()) {
+			return false;
+		}
+		android.content.Context context = dialog.getContext();
+		while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+			context = ((android.content.ContextWrapper) context).getBaseContext();
+		}
+		return !(context instanceof Activity) || context == current();
 	}
 
 	private View find(String name, boolean byIdOnly) {
