@@ -47,9 +47,30 @@ class Home {
 					ids.put(id.trim());
 				}
 			}
+			// the 100 karma coins the app promises for picking favourite teams, once
+			if (me.getJSONArray("favourite_teams").length() == 0 && ids.length() > 0) {
+				me.put("karma", String.valueOf(GameServer.number(me, "karma") + 100));
+			}
 			me.put("favourite_teams", ids);
 			return success(new JSONObject());
 		}));
+
+		// the old schedule screen's call, made with the placeholder token "1234" of the old API
+		routes.put("1234/schedule", call -> {
+			JSONArray completed = new JSONArray();
+			JSONArray matches = GameServer.where("matches", "status", "completed");
+			for (int i = 0; i < matches.length(); i++) {
+				JSONArray bets = GameServer.where("bets", "match_id", matches.getJSONObject(i).getString("match_id"));
+				completed.put(Shapes.match(matches.getJSONObject(i))
+						.put("question", bets.length() == 0 ? "" : bets.getJSONObject(0).getString("question")));
+			}
+			JSONArray tournaments = new JSONArray();
+			for (int i = 0; i < list("series").length(); i++) {
+				JSONObject s = list("series").getJSONObject(i);
+				tournaments.put(new JSONObject().put("id", s.getString("id")).put("name", s.getString("name")));
+			}
+			return success(new JSONObject().put("completed", completed).put("tournaments", tournaments));
+		});
 
 		routes.put("shop/assets", auth((call, me) -> success(new JSONObject().put("assets", list("assets")))));
 

@@ -101,7 +101,9 @@ public class AppDriver {
 		} else if (inFront(dialog)) {
 			dialog.onBackPressed();
 		} else {
-			current().onBackPressed();
+			// the back key, as a device delivers it: a screen may take it in onKeyDown
+			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
 		}
 		settle();
 	}
@@ -213,30 +215,33 @@ public class AppDriver {
 		return !(context instanceof Activity) || context == current();
 	}
 
+	/** The view with this id name, or else this text; one on the screen (not a pager's page aside) first. */
 	private View find(String name, boolean byIdOnly) {
-		for (View root : roots()) {
-			View found = find(root, name, false);
-			if (found == null && !byIdOnly) {
-				found = find(root, name, true);
-			}
-			if (found != null) {
-				return found;
+		for (boolean onScreen : new boolean[] { true, false }) {
+			for (View root : roots()) {
+				View found = find(root, name, false, onScreen);
+				if (found == null && !byIdOnly) {
+					found = find(root, name, true, onScreen);
+				}
+				if (found != null) {
+					return found;
+				}
 			}
 		}
 		return null;
 	}
 
-	private View find(View view, String name, boolean byText) {
+	private View find(View view, String name, boolean byText, boolean onScreen) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (byText ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
-				: name.equals(idName(view))) {
+		if ((byText ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
+				: name.equals(idName(view))) && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = find(((ViewGroup) view).getChildAt(i), name, byText);
+				View found = find(((ViewGroup) view).getChildAt(i), name, byText, onScreen);
 				if (found != null) {
 					return found;
 				}
