@@ -39,6 +39,17 @@ public class AppDriver {
 	private final List<Integer> requestCodes = new ArrayList<>();
 	private static final java.util.Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
 
+	static {
+		// The tasks' pool hands a task to an idle thread through a SynchronousQueue, and on this
+		// JVM such a hand-off now and then never reaches the thread: the task is lost. A thread
+		// of its own for each task (idle ones ending soon) keeps every task running.
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		pool.setMaximumPoolSize(64);
+		pool.setCorePoolSize(64);
+		pool.setKeepAliveTime(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		pool.allowCoreThreadTimeOut(true);
+	}
+
 	public AppDriver(Class<? extends Activity> first) {
 		launch(new IntentForResult(new Intent(RuntimeEnvironment.getApplication(), first), -1));
 		settle();
@@ -65,9 +76,8 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// quiet for a while: a task just handed to the pool has its thread started by then
+			sleep(busy ? 20 : 1);
 		}
 	}
 
