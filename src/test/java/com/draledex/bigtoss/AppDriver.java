@@ -79,6 +79,21 @@ public class AppDriver {
 			// quiet for a while: a task just handed to the pool has its thread started by then
 			sleep(busy ? 20 : 1);
 		}
+		drawFrame();
+	}
+
+	private Bitmap frame;
+
+	/** Draws the screen in front once, as a device does: scrolls in progress move to where they end. */
+	private void drawFrame() {
+		View decor = current().getWindow().getDecorView();
+		if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+			if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+				frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+			}
+			decor.draw(new Canvas(frame));
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	/** Clicks the view with this id name, or else the one showing this text. */

@@ -1,0 +1,157 @@
+package com.draledex.bigtoss;
+
+import static com.draledex.bigtoss.MatchTabTest.newUser;
+import static com.draledex.bigtoss.MatchTabTest.startAs;
+import static com.draledex.bigtoss.MatchTabTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import server.GameServer;
+
+/** Match central (job 12 of the map): opened from a match card, its header, tiles and countdown. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchCentralTest {
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
+
+	@Before
+	public void freshStart() {
+		MatchActivity.refreshNeeded = true;
+		MatchActivity.isDialogBoxNeeded = false;
+	}
+
+	/** Taps the text that starts so (a match card's line), as a user taps a card. */
+	static void tapCard(AppDriver app, String start) {
+		View card = find(app.current().getWindow().getDecorView(), start);
+		while (!card.isClickable()) {
+			card = (View) card.getParent();
+		}
+		card.performClick();
+		app.settle();
+	}
+
+	private static View find(View view, String start) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(start)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = find(((ViewGroup) view).getChildAt(i), start);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	static String extra(AppDriver app, String name) {
+		return app.current().getIntent().getExtras().getString(name);
+	}
+
+	@Test
+	public void aLiveCardOpensMatchCentralAndEachTileItsScreen() throws Exception {
+		AppDriver app = startAs(newUser("central1"));
+		app.click("vs");
+		assertTrue(app.current() instanceof NewPlayActivity);
+		assertEquals("The big one in Dhaka", text(app, R.id.match_preview_desc_txt));
+		assertEquals("#INDvPAK", text(app, R.id.latest_desc_static_txt));
+		assertEquals(String.valueOf(count("comments", "100")), text(app, R.id.match_buzz_count_text));
+		assertEquals("IND", text(app, R.id.left_team_code_txt));
+		assertEquals("145/3 (17.2)", text(app, R.id.left_team_score_txt));
+		assertEquals("RR 8.37", text(app, R.id.left_team_run_rate_txt));
+		assertEquals("PAK", text(app, R.id.right_team_code_txt));
+		assertEquals("0 MILESTONES", text(app, R.id.milestones_count_txt));
+		assertTrue(app.screen().contains("OPEN QUES."));
+
+		Object[][] tiles = { { "Will India score 161 or more?", ModifiedPlayBetActivity.class, "ModifiedPlayBetActivityId", "900" },
+				{ "25 COINS", InstaSurveyBetActivity.class, "InstaSurveyBetActivityId", "950" },
+				{ "left_team_code_txt", PlayScoreCardActivity.class, "PlayScoreCardActivityMatchId", "100" },
+				{ "milestones_ctr", MilestonesActivity.class, "MilestonesActivityMatchId", "100" },
+				{ "locker_room_ctr", LockerRoomActivity.class, "LockerRoomActivityMatchId", "100" },
+				{ "LEADERBOARD", MatchLeaderBoardFragmentActivity.class, "MatchLeaderBoardFragmentMatchId", "100" },
+				{ "BUY KARMA", ShopMoreAssetsActivity.class, null, null } };
+		for (Object[] tile : tiles) {
+			app.click((String) tile[0]);
+			assertEquals(tile[1], app.current().getClass());
+			if (tile[2] != null) {
+				assertEquals(tile[3], extra(app, (String) tile[2]));
+			}
+			app.back();
+			assertTrue(app.current() instanceof NewPlayActivity);
+		}
+	}
+
+	@Test
+	public void predictOnAMatchCardGoesStraightToItsQuestion() throws Exception {
+		AppDriver app = startAs(newUser("central2"));
+		app.click("Predict");
+		assertTrue(app.current() instanceof ModifiedPlayBetActivity);
+		assertEquals("900", extra(app, "ModifiedPlayBetActivityId"));
+		assertEquals("Will India score 161 or more?", text(app, R.id.ques_text));
+		app.back();
+		assertTrue(app.current() instanceof NewPlayActivity);
+		assertEquals("100", extra(app, "NewPlayActivityMatchId"));
+	}
+
+	@Test
+	public void settledQuestionsShowTheirRunsAndTheUsersAccuracy() throws Exception {
+		AppDriver app = startAs("tok-demo-1");
+		tapCard(app, "ODI, Colombo");
+		// one question won and one lost in this match: half right
+		String screen = app.screen();
+		assertTrue(screen.contains("50%"));
+		assertTrue(screen.contains("ACCURACY"));
+		assertTrue(screen.contains("+ 30 RUNS"));
+		assertTrue(screen.contains("- 10 RUNS"));
+		app.click("+ 30 RUNS");
+		assertTrue(app.current() instanceof ModifiedResultBetActivity);
+		assertEquals("902", extra(app, "ModifiedResultBetActivityId"));
+	}
+
+	@Test
+	public void anUpcomingMatchCountsDownToItsStart() throws Exception {
+		AppDriver app = startAs(newUser("central3"));
+		tapCard(app, "ODI, Mumbai");
+		// the seed's Mumbai ODI starts 13 hours after now
+		String countdown = text(app, R.id.dynamic_match_desc_txt_view);
+		assertTrue(countdown, countdown.matches("00D 12H 5\\dM \\d\\dS till match start"));
+	}
+
+	@Test
+	public void withTheServerUnreachableARefreshKeepsWhatIsShown() throws Exception {
+		AppDriver app = startAs(newUser("central4"));
+		app.click("vs");
+		String base = UtilityClass.API_BASE;
+		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
+		try {
+			app.click("match_refresh");
+		} finally {
+			UtilityClass.API_BASE = base;
+		}
+		Activity central = app.current();
+		assertTrue(central instanceof NewPlayActivity);
+		assertEquals("IND", text(app, R.id.left_team_code_txt));
+		assertEquals("The big one in Dhaka", text(app, R.id.match_preview_desc_txt));
+	}
+
+	private static int count(String list, String matchId) throws Exception {
+		int count = 0;
+		for (int i = 0; i < GameServer.data.getJSONArray(list).length(); i++) {
+			count += GameServer.data.getJSONArray(list).getJSONObject(i).optString("match_id").equals(matchId) ? 1 : 0;
+		}
+		return count;
+	}
+}
