@@ -63,6 +63,15 @@ public class AppDriver {
 		} catch (Error alreadySet) {
 			// an earlier sandbox set it
 		}
+
+		// The tasks' pool hands a task to an idle thread through a SynchronousQueue, and on this
+		// JVM such a hand-off now and then never reaches the thread: the task is lost. A thread
+		// of its own for each task (idle ones ending soon) keeps every task running.
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		pool.setMaximumPoolSize(64);
+		pool.setCorePoolSize(64);
+		pool.setKeepAliveTime(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+		pool.allowCoreThreadTimeOut(true);
 	}
 
 	public AppDriver(Class<? extends Activity> first) {
@@ -261,10 +270,12 @@ public class AppDriver {
 		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
 		if (popup != null && popup.isShowing()) {
 			popup.dismiss();
-		} else if (dialog != null && dialog.isShowing() && inFront(dialog)) {
+		} else if (inFront(dialog)) {
 			dialog.onBackPressed();
 		} else {
-			current().onBackPressed();
+			// the back key, as a device delivers it: a screen may take it in onKeyDown
+			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
 		}
 		settle();
 	}
@@ -291,7 +302,7 @@ public class AppDriver {
 		Canvas canvas = new Canvas(bitmap);
 		decor.draw(canvas);
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
+		if (inFront(dialog) && dialog.getWindow() != null) {
 			View dialogView = dialog.getWindow().getDecorView();
 			canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
 			dialogView.draw(canvas);
@@ -399,7 +410,7 @@ public class AppDriver {
 	private List<View> roots() {
 		List<View> roots = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (dialog.isShowing() && dialog.getWindow() != null && inFront(dialog)) {
+			if (inFront(dialog) && dialog.getWindow() != null) {
 				roots.add(0, dialog.getWindow().getDecorView());
 			}
 		}
@@ -411,34 +422,40 @@ public class AppDriver {
 		return roots;
 	}
 
-	/** A dialog shows over its own screen only; one left on a screen below stays hidden. */
+	/** A dialog shows over its own screen only: one of a screen behind waits until it is in front. */
 	private boolean inFront(Dialog dialog) {
-		android.content.Context owner = dialog.getContext();
-		while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
-			owner = ((android.content.ContextWrapper) owner).getBaseContext();
+		if (dialog == null || !dialog.isShowing()) {
+			return false;
 		}
-		return !(owner instanceof Activity) || owner == current();
+		android.content.Context context = dialog.getContext();
+		while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+			context = ((android.content.ContextWrapper) context).getBaseContext();
+		}
+		return !(context instanceof Activity) || context == current();
 	}
 
+	/** The view with this id name, or else this text; one on the screen (not a pager's page aside) first. */
 	private View find(String name, boolean byIdOnly) {
-		for (View root : roots()) {
-			View found = find(root, name, false);
-			if (found == null && !byIdOnly) {
-				found = find(root, name, true);
-			}
-			if (found != null) {
-				return found;
+		for (boolean onScreen : new boolean[] { true, false }) {
+			for (View root : roots()) {
+				View found = find(root, name, false, onScreen);
+				if (found == null && !byIdOnly) {
+					found = find(root, name, true, onScreen);
+				}
+				if (found != null) {
+					return found;
+				}
 			}
 		}
 		return null;
 	}
 
-	private View find(View view, String name, boolean byText) {
+	private View find(View view, String name, boolean byText, boolean onScreen) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (byText ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
-				: name.equals(idName(view))) {
+		if ((byText ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
+				: name.equals(idName(view))) && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
@@ -446,7 +463,7 @@ public class AppDriver {
 				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
 					continue;
 				}
-				View found = find(((ViewGroup) view).getChildAt(i), name, byText);
+				View found = find(((ViewGroup) view).getChildAt(i), name, byText, onScreen);
 				if (found != null) {
 					return found;
 				}
