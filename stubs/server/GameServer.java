@@ -109,7 +109,7 @@ public class GameServer {
 			byte[] body = readAll(exchange.getRequestBody());
 			String type = exchange.getRequestHeaders().getFirst("Content-Type");
 			if (type != null && type.startsWith("multipart/form-data")) {
-				parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), call);
+				parseMultipart(body, type.substring(type.indexOf("boundary=") + 9).split(";")[0].replace("\"", ""), call);
 			} else {
 				parseQuery(new String(body, StandardCharsets.UTF_8), call);
 			}

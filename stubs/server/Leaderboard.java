@@ -22,7 +22,7 @@ class Leaderboard {
 	static void register(Map<String, GameServer.Route> routes) {
 		routes.put("v1.4/user/leaderboard", auth((call, me) -> {
 			String key = call.get("runs_filter").equals("career_runs") ? "runs" : call.get("runs_filter").equals("average_score") ? "average"
-					: call.get("runs_filter").isEmpty() ? "runs" : call.get("runs_filter");
+					: call.get("runs_filter").isEmpty() ? "high_score" : call.get("runs_filter");
 			JSONArray rows = new JSONArray();
 			for (JSONObject row : rank(scope(call.get("type"), me), null, key)) {
 				JSONObject s = row.getJSONObject("sums");

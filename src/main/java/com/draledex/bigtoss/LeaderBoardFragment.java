@@ -54,7 +54,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 
 	static String matchId;
 
-	private static boolean serverStatus;
+	private boolean serverStatus;
 
 	private View v;
 
@@ -784,7 +784,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 
 		protected void onPostExecute(Object[] result) {
 			try {
-				// serverStatus is static and is only set when both requests succeed. Clearing it
+				// serverStatus is only set when both requests succeed. Clearing it
 				// here means a later failed run, which leaves it untouched, renders nothing
 				// instead of reusing a stale true.
 				if (serverStatus) {

@@ -51,7 +51,7 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 	private static String urlPath = "";
 	private String userToken;
 	static String friendId = "";
-	private static boolean serverStatus;
+	private boolean serverStatus;
 	public static Activity activity;
 	private LinearLayout topTabsCtrLL,mainStatsContainerLL, matchFollowListCtrLL;
 	private JSONArray matchesJsonArray, trophiesJsonArray, newMatchFollowJsonArray;
@@ -253,8 +253,8 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 				// The result is only cast to JSONObject when serverStatus is true. In every other
 				// path doInBackground may have returned the params array instead.
 				if (serverStatus) {
-					// serverStatus is static and shared, so it is cleared as soon as it is read. A
-					// true from this run therefore never carries over to the next task.
+					// serverStatus is cleared as soon as it is read. A true from this run therefore
+					// never carries over to the next task.
 					serverStatus = false;
 					JSONObject statsJsonObject = (JSONObject) result;
 					// Both pages need data.user: page 2 reads the user's photo and name for each
