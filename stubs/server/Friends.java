@@ -80,7 +80,7 @@ class Friends {
 			u.getJSONArray("friends").put(me.getString("user_id"));
 			Shapes.addEvent("add-friend", me, "friend_id", u.getString("user_id"));
 			Shapes.notify(u.getString("user_id"), me, me.getString("name") + " accepted your friend request", "user", me.getString("user_id"));
-			return success(new JSONObject());
+			return success(awards(me));
 		}));
 
 		routes.put("user/friend-invite/ignore", auth((call, me) -> {
@@ -114,6 +114,30 @@ class Friends {
 			}
 			return success(new JSONObject());
 		}));
+	}
+
+	/** The trophy for friends made, won at this many friends. */
+	private static final String FRIENDS_TROPHY = "3";
+	private static final int FRIENDS_FOR_TROPHY = 5;
+
+	/**
+	 * What a new friend earns me: karma, told in the notification strip, and the friends trophy
+	 * when my friends reach its number.
+	 */
+	private static JSONObject awards(JSONObject me) throws Exception {
+		int karma = GameServer.data.getInt("karma_per_friend");
+		me.put("karma", String.valueOf(GameServer.number(me, "karma") + karma));
+		JSONObject awards = new JSONObject().put("notifications", new JSONArray()
+				.put(new JSONObject().put("type", "karma").put("message", "+" + karma + " karma coins for a new friend")));
+		JSONArray trophies = new JSONArray();
+		if (me.getJSONArray("friends").length() >= FRIENDS_FOR_TROPHY && me.getJSONObject("trophies").optInt(FRIENDS_TROPHY) == 0) {
+			JSONObject t = find("trophies", "trophy_id", FRIENDS_TROPHY);
+			me.getJSONObject("trophies").put(FRIENDS_TROPHY, 1);
+			Shapes.addEvent("trophy", me, "trophy_id", FRIENDS_TROPHY);
+			trophies.put(new JSONObject().put("trophy_id", FRIENDS_TROPHY).put("name", t.getString("name"))
+					.put("photo", t.getString("photo")).put("unlocked_description", t.getString("unlocked_description")));
+		}
+		return awards.put("trophies", trophies);
 	}
 
 	/** Removes the friend request from a user to me. */

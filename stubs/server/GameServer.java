@@ -94,6 +94,7 @@ public class GameServer {
 		http.start();
 		root = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
 		base = root + "api/";
+		servePictures(data);
 		System.setProperty(PROPERTY, base);
 		System.setProperty(Social.GOOGLE_PROPERTY, root + "googleapis/");
 		System.setProperty(Social.TWITTER_PROPERTY, root + "twitter/1.1/");
@@ -327,6 +328,26 @@ public class GameServer {
 			return "just now";
 		}
 		return ahead + (minutes < 60 ? minutes + "m" : minutes < 1440 ? minutes / 60 + "h" : minutes / 1440 + "d") + back;
+	}
+
+	/** Serves the seed's pictures: a "photo" that names a picture beside data.json gets its URL. */
+	private static void servePictures(Object node) throws Exception {
+		if (node instanceof JSONObject) {
+			JSONObject object = (JSONObject) node;
+			for (Iterator<?> keys = object.keys(); keys.hasNext();) {
+				String key = (String) keys.next();
+				if (key.equals("photo") && object.getString(key).endsWith(".png") && !object.getString(key).startsWith("http")) {
+					files.put(object.getString(key), readAll(GameServer.class.getResourceAsStream("/server/" + object.getString(key))));
+					object.put(key, root + "files/" + object.getString(key));
+				} else {
+					servePictures(object.get(key));
+				}
+			}
+		} else if (node instanceof JSONArray) {
+			for (int i = 0; i < ((JSONArray) node).length(); i++) {
+				servePictures(((JSONArray) node).get(i));
+			}
+		}
 	}
 
 	/** Moves every date of the seed by offset, so that its "now" is the real now. */

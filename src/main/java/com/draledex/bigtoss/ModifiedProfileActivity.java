@@ -467,6 +467,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 				// Without this, earlier entries would show twice: 10 stored plus 5 new would give
 				// 25 cards instead of 15.
 				moreBuzzContainerLL.removeAllViews();
+				// The list holds the first page too, so its own cards above give way to these.
+				recentActivityCtrLL.setVisibility(View.GONE);
 				// With an empty list the container stays empty. childCountFrom and lastChildTime
 				// then keep their previous values.
 				if (jsonObjectList.size() > 0) {
@@ -4988,8 +4990,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										commentDescCtrLL.addView(buzzDetailsCtrLL);
 										commentReplyFooterLL.addView(commentDescCtrLL);
 										buzzCtrLL.addView(commentReplyFooterLL);
-										// Each reply item adds two children to tempCtrLL: the
-										// card, then the separator.
+										// Each reply item adds one child to tempCtrLL: the card,
+										// with the separator at its foot.
 										tempCtrLL.addView(buzzCtrLL);
 
 										LinearLayout newline=new LinearLayout(activity);
@@ -5005,7 +5007,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}////-----------------------comment Reply Card---------------------- 
 									//--------------------match-follow Card--------------- 
 									if(type.equals("match-follow")){
@@ -5305,7 +5307,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}////--------------------match-follow Card---------------
 
 									//-----------------------comment Cheer Card------------------------- 
@@ -5487,7 +5489,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//-----------------------comment Cheer Card----------------------- 
 									//-----------------------comment Boo Card------------------------- 
 									if(type.equals("comment-boo")){
@@ -5665,7 +5667,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 
 									}//-----------------------comment Boo Card----------------------- 
 
@@ -5948,7 +5950,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//----------------- tournament-follow ----------------- 
 									//-----------------------bet Played------------------------
 									if(type.equals("bet")){
@@ -6145,7 +6147,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
-										tempCtrLL.addView(newline);
+										buzzCtrLL.addView(newline);
 									}//bet Played Ends here
 								}//if(buzzDataObj!=null)
 							}//for(int i=0;i<jsonObjectList.size();i++)

@@ -71,7 +71,7 @@ public class AppDriver {
 		}
 	}
 
-	/** Clicks the view with this id name, or else the one showing this text. */
+	/** Clicks the view with this id name, or else the one showing this text, or "img:NAME" the one showing that drawable. */
 	public void click(String name) {
 		View view = find(name, false);
 		if (view == null) {
@@ -207,6 +207,9 @@ public class AppDriver {
 			if (found == null && !byIdOnly) {
 				found = find(root, name, true);
 			}
+			if (found == null && !byIdOnly && name.startsWith("img:")) {
+				found = findImage(root, name.substring(4));
+			}
 			if (found != null) {
 				return found;
 			}
@@ -233,6 +236,37 @@ public class AppDriver {
 		return null;
 	}
 
+	/** The first visible view showing the drawable of that name (an image or background without an id). */
+	private View findImage(View view, String name) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (name.equals(drawableName(view))) {
+			return view;
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				View found = findImage(((ViewGroup) view).getChildAt(i), name);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The name of the drawable a view without an id shows (its image, else its background), or null. */
+	private static String drawableName(View view) {
+		if (view.getId() != View.NO_ID) {
+			return null;
+		}
+		android.graphics.drawable.Drawable drawable = view instanceof android.widget.ImageView
+				&& ((android.widget.ImageView) view).getDrawable() != null ? ((android.widget.ImageView) view).getDrawable() : view.getBackground();
+		int resId = drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
+		android.content.res.Resources resources = RuntimeEnvironment.getApplication().getResources();
+		return resId == 0 || !resources.getResourceTypeName(resId).equals("drawable") ? null : resources.getResourceEntryName(resId);
+	}
+
 	private void describe(View view, StringBuilder out) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
@@ -247,6 +281,8 @@ public class AppDriver {
 			}
 		} else if (id != null && view.isClickable()) {
 			out.append("  [").append(id).append("] (").append(view.getClass().getSimpleName()).append(")\n");
+		} else if (view.isClickable() && drawableName(view) != null) {
+			out.append("  [img:").append(drawableName(view)).append("] (").append(view.getClass().getSimpleName()).append(")\n");
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
