@@ -8,7 +8,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -56,13 +58,15 @@ public class ImageLoader {
 		executor.execute(new Runnable() {
 			@Override
 			public void run() {
-				final Bitmap bitmap = load(url, width, height);
-				if (bitmap != null) {
-					memoryCache.put(key, bitmap);
-				}
+				final byte[] bytes = load(url);
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
+						// Decoded here on the UI thread: the loader's threads only fetch.
+						Bitmap bitmap = decode(bytes, width, height);
+						if (bitmap != null) {
+							memoryCache.put(key, bitmap);
+						}
 						if (key.equals(views.get(view))) {
 							show(view, bitmap, defaultImage);
 						}
@@ -94,7 +98,8 @@ public class ImageLoader {
 		}
 	}
 
-	private Bitmap load(String url, int width, int height) {
+	/** The image's bytes, from the file cache or else fetched into it; null when it can't be had. */
+	private byte[] load(String url) {
 		File file = new File(cacheDir, String.valueOf(url.hashCode()));
 		try {
 			if (!file.exists()) {
@@ -110,14 +115,25 @@ public class ImageLoader {
 				out.close();
 				in.close();
 			}
-			Bitmap bitmap = BitmapFactory.decodeFile(file.getPath());
-			if (bitmap != null && width > 0 && height > 0) {
-				bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+			InputStream in = new FileInputStream(file);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			for (int n; (n = in.read(buffer)) > 0;) {
+				bytes.write(buffer, 0, n);
 			}
-			return bitmap;
+			in.close();
+			return bytes.toByteArray();
 		} catch (Exception e) {
 			file.delete();
 			return null;
 		}
+	}
+
+	private Bitmap decode(byte[] bytes, int width, int height) {
+		Bitmap bitmap = bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+		if (bitmap != null && width > 0 && height > 0) {
+			bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+		}
+		return bitmap;
 	}
 }
