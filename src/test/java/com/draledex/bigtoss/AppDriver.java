@@ -65,9 +65,9 @@ public class AppDriver {
 			}
 			busy |= dropFinished();
 			quiet = busy ? 0 : quiet + 1;
-			if (busy) {
-				sleep(20);
-			}
+			// a quiet spell lasts some real time too: a task just handed to the pool shows as active
+			// only once its thread has taken it
+			sleep(busy ? 20 : 5);
 		}
 	}
 
@@ -78,6 +78,14 @@ public class AppDriver {
 			throw new IllegalArgumentException("Nothing to click: " + name);
 		}
 		while (!view.isClickable() && view.getParent() instanceof View) {
+			if (view.getParent() instanceof android.widget.AdapterView) {
+				// an item of a list (a dialog's choices): the list takes the click
+				android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+				int position = list.getPositionForView(view);
+				list.performItemClick(view, position, list.getItemIdAtPosition(position));
+				settle();
+				return;
+			}
 			view = (View) view.getParent();
 		}
 		view.performClick();
@@ -135,6 +143,10 @@ public class AppDriver {
 	}
 
 	private void launch(IntentForResult started) {
+		if (started.intent.getComponent() == null) {
+			// another app's screen (the camera, the gallery): none is here, and no result comes back
+			return;
+		}
 		try {
 			Class<?> target = Class.forName(started.intent.getComponent().getClassName());
 			if (!stack.isEmpty()) {
