@@ -67,7 +67,8 @@ class Friends {
 				list("invites").put(new JSONObject().put("from", me.getString("user_id")).put("to", u.getString("user_id")));
 				Shapes.notify(u.getString("user_id"), me, me.getString("name") + " wants to be your friend", "user", me.getString("user_id"));
 			}
-			return success(new JSONObject());
+			// an invite earns nothing
+			return success(new JSONObject().put("notifications", new JSONArray()).put("trophies", new JSONArray()));
 		}));
 
 		routes.put("user/friend-invite/accept", auth((call, me) -> {

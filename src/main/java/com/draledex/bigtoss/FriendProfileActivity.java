@@ -3473,6 +3473,8 @@ private void appendBuzzData(Object result) {
 					String userImagePath = profileJsonDataObject.getString("photo");
 					String name = profileJsonDataObject.getString("name");
 					friendUsername = profileJsonDataObject.getString("username");
+					// Opened by a tapped @name, the screen learns the friend's id only here.
+					friendId = profileJsonDataObject.getString("user_id");
 					TextView windowTitleText = (TextView) findViewById(R.id.window_title_txt);
 					windowTitleText.setText(name.toUpperCase());
 					windowTitleText.setTypeface(fontBold);

@@ -253,7 +253,7 @@ public class AppDriver {
 		if (view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (name.equals(drawableName(view))) {
+		if (!(view instanceof TextView) && name.equals(drawableName(view))) {
 			return view;
 		}
 		if (view instanceof ViewGroup) {
