@@ -276,7 +276,7 @@ public class AppDriver {
 				&& ((android.widget.ImageView) view).getDrawable() != null ? ((android.widget.ImageView) view).getDrawable() : view.getBackground();
 		int resId = drawable == null ? 0 : shadowOf(drawable).getCreatedFromResId();
 		android.content.res.Resources resources = RuntimeEnvironment.getApplication().getResources();
-		return resId == 0 || !resources.getResourceTypeName(resId).equals("drawable") ? null : resources.getResourceEntryName(resId);
+		return resId <= 0 || !resources.getResourceTypeName(resId).equals("drawable") ? null : resources.getResourceEntryName(resId);
 	}
 
 	private void describe(View view, StringBuilder out) {
