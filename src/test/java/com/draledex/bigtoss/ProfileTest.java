@@ -64,6 +64,7 @@ public class ProfileTest {
 		Players.call(me, "match/bet/play", "bet_id", "900", "option", "1", "runs", "10");
 		Players.call(me, "buzz/comment/reaction/add", "comment_id", "501", "type", "like");
 		Players.call(me, "buzz/comment/reaction/add", "comment_id", "502", "type", "dislike");
+		Players.call(me, "user/favourites/teams/set", "teams", "1,4");
 		AppDriver app = Players.onMeTab(me);
 
 		assertEquals(me.getString("username").toUpperCase(), text(app, R.id.name_txt));
@@ -71,6 +72,7 @@ public class ProfileTest {
 		assertEquals("0", text(app, R.id.friends_count_txt));
 		assertEquals("0 AVG", text(app, R.id.avg_score_txt));
 		assertEquals("110", text(app, R.id.last_followed_txt));
+		assertEquals("India | Sri Lanka", text(app, R.id.favourite_teams_text));
 
 		app.click("Will India score 161 or more?");
 		assertEquals(BetPlayedReplyPostActivity.class, app.current().getClass());
