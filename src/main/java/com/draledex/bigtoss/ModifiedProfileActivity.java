@@ -467,6 +467,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 				// Without this, earlier entries would show twice: 10 stored plus 5 new would give
 				// 25 cards instead of 15.
 				moreBuzzContainerLL.removeAllViews();
+				// The list holds the first page too, so its own cards above give way to these.
+				recentActivityCtrLL.setVisibility(View.GONE);
 				// With an empty list the container stays empty. childCountFrom and lastChildTime
 				// then keep their previous values.
 				if (jsonObjectList.size() > 0) {
