@@ -51,7 +51,7 @@ public class MatchTabTest {
 		HttpURLConnection post = (HttpURLConnection) new URL(UtilityClass.API_BASE + "register").openConnection();
 		post.setDoOutput(true);
 		try (OutputStream out = post.getOutputStream()) {
-			out.write(("username=" + name + "&email=" + URLEncoder.encode(name + "@mail.example", "UTF-8") + "&password=secret99")
+			out.write(("username=" + name + "&email=" + URLEncoder.encode(name + "@mail.test", "UTF-8") + "&password=secret99")
 					.getBytes("UTF-8"));
 		}
 		return new JSONObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getString("token");

@@ -49,7 +49,7 @@ public class PredictionsTest {
 		AppDriver app = new AppDriver(MainActivity.class);
 		app.click("registration_nav_btn");
 		app.type("username_text", name);
-		app.type("emai_text", name + "@mail.example");
+		app.type("emai_text", name + "@mail.test");
 		app.type("password_text", "secret12");
 		app.type("phone_no_text", "5551234567");
 		app.click("register_submit_btn_ctr");
