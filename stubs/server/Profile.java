@@ -82,7 +82,8 @@ class Profile {
 			JSONArray trophies = Shapes.trophies(me);
 			for (int i = 0; i < trophies.length(); i++) {
 				badges.put(new JSONObject().put("image", trophies.getJSONObject(i).getString("photo"))
-						.put("name", trophies.getJSONObject(i).getString("name")));
+						.put("name", trophies.getJSONObject(i).getString("name"))
+						.put("trophy_id", trophies.getJSONObject(i).getString("trophy_id")));
 			}
 			return success(badges);
 		}));

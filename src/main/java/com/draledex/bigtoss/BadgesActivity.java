@@ -208,9 +208,10 @@ public class BadgesActivity extends Activity
                                 
                                 // Example: second tile of the third row gives 2 * 3 + 1 = 7.
                                 badgeDataObj = badgesJsonArray.getJSONObject(childIndex);
-                                // The badge is handed over through a static field rather than
-                                // Intent extras.
+                                // The badge is handed over through static fields rather than
+                                // Intent extras; the details screen asks for its trophy id.
                                 BadgeDetailsActivity.badgeDataObj = badgeDataObj;
+                                BadgeDetailsActivity.trophyId = badgeDataObj.getString("trophy_id");
 
                                 Intent newIntent = new Intent(getBaseContext(), BadgeDetailsActivity.class);
 

@@ -159,11 +159,8 @@ public class LeaderboardStatsTest {
 		AppDriver app = new AppDriver(BadgesActivity.class);
 		assertEquals(1, ProfileTest.shown(app, "Sharp Shooter"));
 		assertEquals(1, ProfileTest.shown(app, "Centurion"));
-		app.click("Centurion");
+		app.click("Sharp Shooter");
 		assertEquals(BadgeDetailsActivity.class, app.current().getClass());
-
-		BadgeDetailsActivity.trophyId = "2";
-		app = new AppDriver(BadgeDetailsActivity.class);
 		assertEquals("Sharp Shooter", ProfileTest.text(app, R.id.badge_name_txt));
 		assertEquals("Three right in a match", ProfileTest.text(app, R.id.badge_desc_txt));
 	}
