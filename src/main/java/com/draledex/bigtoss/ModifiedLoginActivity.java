@@ -3,6 +3,7 @@ package com.draledex.bigtoss;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -22,6 +23,18 @@ public class ModifiedLoginActivity extends Activity {
 		opens(R.id.googleplus_sign_in_button, GooglePlusActivity.class);
 		opens(R.id.tutorial_ctr, LoginTutorialsFragmentActivity.class);
 		opens(R.id.terms_of_use, TermsOfServiceAndPolicyActivity.class);
+	}
+
+	/**
+	 * Back here from a way in that signed the user in: the tab bar has taken over, so this screen
+	 * closes too.
+	 */
+	@Override
+	protected void onRestart() {
+		super.onRestart();
+		if (!PreferenceManager.getDefaultSharedPreferences(this).getString("token", "").equals("")) {
+			finish();
+		}
 	}
 
 	private void opens(int viewId, final Class<?> screen) {
