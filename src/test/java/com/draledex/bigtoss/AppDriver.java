@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.IntentService;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,6 +38,10 @@ import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
@@ -48,7 +55,9 @@ public class AppDriver {
 	private final List<Integer> requestCodes = new ArrayList<>();
 	private final List<Intent> requests = new ArrayList<>();
 	private Bitmap frame;
-	private static final java.util.Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
+	private static final Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
+	/** The threads of the app's pools (AsyncTask's, the image loader's), to tell when their work is done. */
+	private static final Set<Thread> POOL_THREADS = ConcurrentHashMap.newKeySet();
 
 	static {
 		// As on Android, URLConnection.getContent() gives a picture's bytes as a stream (the
@@ -64,17 +73,25 @@ public class AppDriver {
 			// an earlier sandbox set it
 		}
 
-		// The tasks' pool hands a task to an idle thread through a SynchronousQueue, and on this
-		// JVM such a hand-off now and then never reaches the thread: the task is lost. A thread
-		// of its own for each task (idle ones ending soon) keeps every task running.
+		// Each task handed to AsyncTask's pool starts a thread of its own (idle ones end soon),
+		// so a task is never waiting unseen for an idle thread to take it.
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		pool.setMaximumPoolSize(64);
 		pool.setCorePoolSize(64);
 		pool.setKeepAliveTime(100, java.util.concurrent.TimeUnit.MILLISECONDS);
 		pool.allowCoreThreadTimeOut(true);
+		for (ThreadPoolExecutor tracked : pools()) {
+			java.util.concurrent.ThreadFactory factory = tracked.getThreadFactory();
+			tracked.setThreadFactory(task -> {
+				Thread thread = factory.newThread(task);
+				POOL_THREADS.add(thread);
+				return thread;
+			});
+		}
 	}
 
 	public AppDriver(Class<? extends Activity> first) {
+		endTimersOfEarlierRuns();
 		installStandinApps();
 		launch(new IntentForResult(new Intent(RuntimeEnvironment.getApplication(), first), -1));
 		settle();
@@ -84,17 +101,18 @@ public class AppDriver {
 		return stack.get(stack.size() - 1).get();
 	}
 
-	/** Lets the app run: posted work, requests, started screens and services, finished screens. */
+	/**
+	 * Lets the app run until it is quiet: posted work, requests, started screens and services,
+	 * finished screens. Each round is 100 ms of the app's clock and one drawn frame (a scroll in
+	 * motion, a pager turning, moves on); ten quiet rounds in a row end it.
+	 */
 	public void settle() {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-			frame();
-			ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-			// busy: a request handed to the pool (its thread started or not) or waiting its turn, or a
-			// result posted and not yet shown
-			boolean busy = pool.getTaskCount() > pool.getCompletedTaskCount() || serialTaskPending()
-					|| !shadowOf(Looper.getMainLooper()).isIdle();
+			// the pools first: a task that has ended has already posted its result to the looper
+			boolean working = poolsWorking();
+			boolean busy = working || !shadowOf(Looper.getMainLooper()).isIdle();
 			IntentForResult next;
 			while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult()) != null) {
 				launch(next);
@@ -103,43 +121,78 @@ public class AppDriver {
 			Intent service;
 			while ((service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
 				startService(service);
+				busy = true;
 			}
 			busy |= dropFinished();
+			// drawn after the check: what a frame invalidates is drawing, not the app's work
+			frame();
 			quiet = busy ? 0 : quiet + 1;
-			// quiet time is real time too: a request just handed to the pool has no running thread yet
-			sleep(busy ? 20 : 5);
+			if (working) {
+				// requests take real time
+				sleep(10);
+			}
 		}
 	}
 
-	/** Whether AsyncTask's serial executor has a task it has handed on and not finished. */
-	private static boolean serialTaskPending() {
-		try {
-			java.lang.reflect.Field active = AsyncTask.SERIAL_EXECUTOR.getClass().getDeclaredField("mActive");
-			active.setAccessible(true);
-			return active.get(AsyncTask.SERIAL_EXECUTOR) != null;
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
+	/** AsyncTask's pool and the image loader's. */
+	private static List<ThreadPoolExecutor> pools() {
+		ExecutorService images = ReflectionHelpers.getStaticField(ImageLoader.class, "executor");
+		return List.of((ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR, (ThreadPoolExecutor) images);
 	}
 
-	/** Draws the screen once, as a frame would: a scroll in motion (a pager turning) moves on. */
+	/**
+	 * Whether a task handed to a pool, or to AsyncTask's serial queue, has not ended: one running
+	 * or queued, or a pool thread not yet parked waiting for work (one just started for a task).
+	 */
+	private static boolean poolsWorking() {
+		for (ThreadPoolExecutor pool : pools()) {
+			if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+				return true;
+			}
+		}
+		POOL_THREADS.removeIf(thread -> thread.getState() == Thread.State.TERMINATED);
+		for (Thread thread : POOL_THREADS) {
+			if (thread.getState() != Thread.State.WAITING && thread.getState() != Thread.State.TIMED_WAITING) {
+				return true;
+			}
+		}
+		return ReflectionHelpers.getField(AsyncTask.SERIAL_EXECUTOR, "mActive") != null;
+	}
+
+	/** Draws the screen once, as a frame would. */
 	private void frame() {
 		View decor = current().getWindow().getDecorView();
 		if (decor.getWidth() > 0 && decor.getHeight() > 0) {
 			if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
 				frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 			}
-			decor.draw(new Canvas(frame));
+			draw(decor, new Canvas(frame));
 		}
 	}
 
-	/** Clicks the view with this id name, or else the one showing this text, or "img:NAME" the one showing that drawable. */
+	/** Draws a window's view at the current frame time, as the window would (animations read it). */
+	private static void draw(View root, Canvas canvas) {
+		Object attachInfo = ReflectionHelpers.getField(root, "mAttachInfo");
+		if (attachInfo != null) {
+			ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
+		}
+		root.draw(canvas);
+	}
+
+	/**
+	 * Clicks the view with this id name, or else the one showing this text, or else the link (a
+	 * clickable span) showing this text; "img:NAME" clicks the one showing the drawable NAME.
+	 */
 	public void click(String name) {
 		View view = find(name, false);
-		if (view == null && clickLink(name)) {
-			return;
-		}
 		if (view == null) {
+			for (View shown : shown()) {
+				if (shown instanceof TextView && link((TextView) shown, name) != null) {
+					link((TextView) shown, name).onClick(shown);
+					settle();
+					return;
+				}
+			}
 			throw new IllegalArgumentException("Nothing to click: " + name);
 		}
 		while (!view.isClickable() && view.getParent() instanceof View) {
@@ -157,19 +210,6 @@ public class AppDriver {
 		settle();
 	}
 
-	/** Taps the link (a clickable span) showing this text inside a text on the screen. */
-	private boolean clickLink(String text) {
-		for (View root : roots()) {
-			TextView view = findLink(root, text);
-			if (view != null) {
-				link(view, text).onClick(view);
-				settle();
-				return true;
-			}
-		}
-		return false;
-	}
-
 	/** The link of the view's text that shows this text, or null. */
 	private static android.text.style.ClickableSpan link(TextView view, String text) {
 		if (view.getText() instanceof android.text.Spanned) {
@@ -183,34 +223,16 @@ public class AppDriver {
 		return null;
 	}
 
-	private TextView findLink(View view, String text) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (view instanceof TextView && link((TextView) view, text) != null) {
-			return (TextView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			TextView found = offPage(view, ((ViewGroup) view).getChildAt(i)) ? null : findLink(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	/** Types TEXT into a field, or moves a slider (a SeekBar) to the position TEXT. */
 	public void type(String name, String text) {
 		View view = find(name, true);
 		if (view instanceof android.widget.SeekBar) {
 			((android.widget.SeekBar) view).setProgress(Integer.parseInt(text));
-			settle();
-			return;
-		}
-		if (!(view instanceof EditText)) {
+		} else if (view instanceof EditText) {
+			((EditText) view).setText(text);
+		} else {
 			throw new IllegalArgumentException("No field: " + name);
 		}
-		((EditText) view).setText(text);
 		settle();
 	}
 
@@ -229,18 +251,11 @@ public class AppDriver {
 		settle();
 	}
 
-	/**
-	 * Delivers a push message to the app as GCM does, one intent to its GCMIntentService, and lets
-	 * the service and what it starts run.
-	 */
+	/** Delivers a push message to the app as GCM does, one intent to its GCMIntentService, and lets the app run. */
 	public void push(String message) {
-		Intent intent = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", message);
-		int shown = notifications().size();
-		Robolectric.buildService(GCMIntentService.class, intent).create().startCommand(0, 1);
-		for (int i = 0; i < 30 && notifications().size() == shown; i++) {
-			sleep(50);
-			settle();
-		}
+		startService(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("message", message)
+				.setClass(RuntimeEnvironment.getApplication(), GCMIntentService.class));
+		settle();
 	}
 
 	/** The system notifications the app has posted, oldest first. */
@@ -264,16 +279,15 @@ public class AppDriver {
 		settle();
 	}
 
+	/** The back key: it closes a popup or a dialog in front, or else goes to the screen. */
 	public void back() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog = dialog != null && inFront(dialog) ? dialog : null;
-		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		if (popup != null && popup.isShowing()) {
-			popup.dismiss();
-		} else if (inFront(dialog)) {
-			dialog.onBackPressed();
+		List<Dialog> dialogs = frontDialogs();
+		if (popup() != null) {
+			popup().dismiss();
+		} else if (!dialogs.isEmpty()) {
+			dialogs.get(0).onBackPressed();
 		} else {
-			// the back key, as a device delivers it: a screen may take it in onKeyDown
+			// as a device delivers it: a screen may take it in onKeyDown
 			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
 			current().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
 		}
@@ -283,36 +297,24 @@ public class AppDriver {
 	/** The screen in front: the activity, and each visible text with its id name. */
 	public String screen() {
 		StringBuilder out = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
-		for (View root : roots()) {
-			describe(root, out);
+		for (View view : shown()) {
+			describe(view, out);
 		}
 		return out.toString();
 	}
 
-	/** Saves a picture of the screen in front. */
+	/** Saves a picture of the screen in front, with its dialogs and popup centred over it. */
 	public void savePng(File file) throws Exception {
 		View decor = current().getWindow().getDecorView();
-		// a frame's drawing time, as the window would set it when it draws (animations read it)
-		Object attachInfo = org.robolectric.util.ReflectionHelpers.getField(decor, "mAttachInfo");
-		if (attachInfo != null) {
-			org.robolectric.util.ReflectionHelpers.setField(attachInfo, "mDrawingTime", android.os.SystemClock.uptimeMillis());
-		}
 		int width = Math.max(decor.getWidth(), 1), height = Math.max(decor.getHeight(), 1);
 		Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
-		decor.draw(canvas);
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (inFront(dialog) && dialog.getWindow() != null) {
-			View dialogView = dialog.getWindow().getDecorView();
-			canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
-			dialogView.draw(canvas);
-		}
-		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		if (popup != null && popup.isShowing()) {
-			View popupView = popup.getContentView().getRootView();
+		List<View> roots = roots();
+		for (int i = roots.size() - 1; i >= 0; i--) {
+			View root = roots.get(i);
 			canvas.setMatrix(null);
-			canvas.translate((width - popupView.getWidth()) / 2f, (height - popupView.getHeight()) / 2f);
-			popupView.draw(canvas);
+			canvas.translate((width - root.getWidth()) / 2f, (height - root.getHeight()) / 2f);
+			draw(root, canvas);
 		}
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file)) {
@@ -370,13 +372,34 @@ public class AppDriver {
 		packages.addIntentFilterForActivity(camera, new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE));
 	}
 
+	/**
+	 * A new run of the app is a new process: the timers the last run's services started (the
+	 * launcher badge's, every 15 s) end with it, as they would on a device.
+	 */
+	private static void endTimersOfEarlierRuns() {
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getClass().getName().equals("java.util.TimerThread") && thread.getContextClassLoader() == AppDriver.class.getClassLoader()) {
+				Object queue = ReflectionHelpers.getField(thread, "queue");
+				synchronized (queue) {
+					ReflectionHelpers.setField(thread, "newTasksMayBeScheduled", false);
+					ReflectionHelpers.callInstanceMethod(queue, "clear");
+					queue.notify();
+				}
+			}
+		}
+	}
+
+	/** Starts a service and gives it the intent; an IntentService's worker has handled it on return. */
 	private void startService(Intent intent) {
 		try {
 			@SuppressWarnings("unchecked")
 			Class<? extends Service> target = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-			Robolectric.buildService(target, intent).create().startCommand(0, 1);
-		} catch (Exception e) {
-			e.printStackTrace();
+			Service service = Robolectric.buildService(target, intent).create().startCommand(0, 1).get();
+			if (service instanceof IntentService) {
+				shadowOf((Looper) ReflectionHelpers.getField(service, "mServiceLooper")).idle();
+			}
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException("No service for " + intent, e);
 		}
 	}
 
@@ -407,87 +430,82 @@ public class AppDriver {
 		return dropped;
 	}
 
-	private List<View> roots() {
-		List<View> roots = new ArrayList<>();
+	/** The popup showing, or null. */
+	private static PopupWindow popup() {
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return popup != null && popup.isShowing() ? popup : null;
+	}
+
+	/** The dialogs showing over the screen in front, the newest first (one of a screen behind waits until its screen is in front). */
+	private List<Dialog> frontDialogs() {
+		List<Dialog> dialogs = new ArrayList<>();
 		for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-			if (inFront(dialog) && dialog.getWindow() != null) {
-				roots.add(0, dialog.getWindow().getDecorView());
+			android.content.Context context = dialog.getContext();
+			while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
+				context = ((android.content.ContextWrapper) context).getBaseContext();
+			}
+			if (dialog.isShowing() && dialog.getWindow() != null && (!(context instanceof Activity) || context == current())) {
+				dialogs.add(0, dialog);
 			}
 		}
-		android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-		if (popup != null && popup.isShowing()) {
-			roots.add(0, popup.getContentView());
+		return dialogs;
+	}
+
+	/** The windows in front, topmost first: the popup, the dialogs, the screen. */
+	private List<View> roots() {
+		List<View> roots = new ArrayList<>();
+		if (popup() != null) {
+			roots.add(popup().getContentView().getRootView());
+		}
+		for (Dialog dialog : frontDialogs()) {
+			roots.add(dialog.getWindow().getDecorView());
 		}
 		roots.add(current().getWindow().getDecorView());
 		return roots;
 	}
 
-	/** A dialog shows over its own screen only: one of a screen behind waits until it is in front. */
-	private boolean inFront(Dialog dialog) {
-		if (dialog == null || !dialog.isShowing()) {
-			return false;
+	/** The views shown in the windows in front, topmost window first: visible, and of a pager only the page shown. */
+	private List<View> shown() {
+		List<View> shown = new ArrayList<>();
+		for (View root : roots()) {
+			addShown(root, shown);
 		}
-		android.content.Context context = dialog.getContext();
-		while (!(context instanceof Activity) && context instanceof android.content.ContextWrapper) {
-			context = ((android.content.ContextWrapper) context).getBaseContext();
-		}
-		return !(context instanceof Activity) || context == current();
+		return shown;
 	}
 
-	/** The view with this id name, or else this text; one on the screen (not a pager's page aside) first. */
+	private static void addShown(View view, List<View> shown) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		shown.add(view);
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View child = ((ViewGroup) view).getChildAt(i);
+			boolean pageAside = view instanceof android.support.v4.view.ViewPager && view.getWidth() > 0
+					&& (child.getRight() <= view.getScrollX() || child.getLeft() >= view.getScrollX() + view.getWidth());
+			if (!pageAside) {
+				addShown(child, shown);
+			}
+		}
+	}
+
+	/**
+	 * The view with this id name, or else this text, or else ("img:NAME") the drawable NAME, in the
+	 * topmost window that has one; one on the screen first, else one scrolled out of sight.
+	 */
 	private View find(String name, boolean byIdOnly) {
 		for (boolean onScreen : new boolean[] { true, false }) {
 			for (View root : roots()) {
-				View found = find(root, name, false, onScreen);
-				if (found == null && !byIdOnly) {
-					found = find(root, name, true, onScreen);
-				}
-				if (found == null && !byIdOnly && name.startsWith("img:")) {
-					found = findImage(root, name.substring(4));
-				}
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	private View find(View view, String name, boolean byText, boolean onScreen) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if ((byText ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
-				: name.equals(idName(view))) && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
-					continue;
-				}
-				View found = find(((ViewGroup) view).getChildAt(i), name, byText, onScreen);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	/** The first visible view showing the drawable of that name (an image or background without an id). */
-	private View findImage(View view, String name) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (!(view instanceof TextView) && name.equals(drawableName(view))) {
-			return view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				View found = findImage(((ViewGroup) view).getChildAt(i), name);
-				if (found != null) {
-					return found;
+				List<View> shown = new ArrayList<>();
+				addShown(root, shown);
+				for (int match = 0; match < (byIdOnly ? 1 : 3); match++) {
+					for (View view : shown) {
+						boolean matches = match == 0 ? name.equals(idName(view))
+								: match == 1 ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
+								: !(view instanceof TextView) && name.equals("img:" + drawableName(view));
+						if (matches && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+							return view;
+						}
+					}
 				}
 			}
 		}
@@ -506,10 +524,8 @@ public class AppDriver {
 		return resId <= 0 || !resources.getResourceTypeName(resId).equals("drawable") ? null : resources.getResourceEntryName(resId);
 	}
 
-	private void describe(View view, StringBuilder out) {
-		if (view.getVisibility() != View.VISIBLE) {
-			return;
-		}
+	/** One line of the screen for a view: a text, a field, a clickable view's id, or a button known only by its picture. */
+	private static void describe(View view, StringBuilder out) {
 		String id = idName(view);
 		if (view instanceof TextView) {
 			String text = ((TextView) view).getText().toString().replace('\n', ' ').trim();
@@ -520,23 +536,21 @@ public class AppDriver {
 			}
 		} else if (id != null && view.isClickable()) {
 			out.append("  [").append(id).append("] (").append(view.getClass().getSimpleName()).append(")\n");
-		} else if (view.isClickable() && drawableName(view) != null) {
+		} else if (view.isClickable() && drawableName(view) != null && !showsText(view)) {
 			out.append("  [img:").append(drawableName(view)).append("] (").append(view.getClass().getSimpleName()).append(")\n");
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (offPage(view, ((ViewGroup) view).getChildAt(i))) {
-					continue;
-				}
-				describe(((ViewGroup) view).getChildAt(i), out);
-			}
 		}
 	}
 
-	/** A page of a ViewPager that is not the one shown. */
-	private static boolean offPage(View parent, View child) {
-		return parent instanceof android.support.v4.view.ViewPager && parent.getWidth() > 0
-				&& (child.getRight() <= parent.getScrollX() || child.getLeft() >= parent.getScrollX() + parent.getWidth());
+	private static boolean showsText(View view) {
+		if (view instanceof TextView) {
+			return view.getVisibility() == View.VISIBLE && ((TextView) view).getText().length() > 0;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			if (showsText(((ViewGroup) view).getChildAt(i))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private static String idName(View view) {
