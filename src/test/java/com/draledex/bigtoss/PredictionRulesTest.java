@@ -91,19 +91,24 @@ public class PredictionRulesTest {
 		app.click("Who wins the toss?");
 		app.click("India");
 		app.click("lock_bet_btn");
+		app.click("OK");
+		app.click("OK");
+		// the trophy's popup belongs to match central: it shows once match central is in front again
+		assertEquals(NewPlayActivity.class, app.current().getClass());
 		String screen = app.screen();
 		assertTrue(screen, screen.contains("YOU WON A TROPHY!\n  [trophy_name_txt] EARLY BIRD\n  [trophy_desc_txt] Played before the toss"));
 		assertEquals(1, serverUser(name).getJSONObject("trophies").getInt("1"));
 		app.click("view_trophy_text_btn");
 		assertEquals(TrophyDetailsActivity.class, app.current().getClass());
 		app.back();
-		app.click("OK");
-		app.click("OK");
 
 		matchCentral(app, "103");
 		app.click("Who wins the toss?");
 		app.click("Sri Lanka");
 		app.click("lock_bet_btn");
+		app.click("OK");
+		app.click("OK");
+		assertEquals(NewPlayActivity.class, app.current().getClass());
 		assertTrue(!app.screen().contains("YOU WON A TROPHY!"));
 		assertEquals(1, serverUser(name).getJSONObject("trophies").getInt("1"));
 	}
