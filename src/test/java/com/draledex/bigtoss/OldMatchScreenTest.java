@@ -172,6 +172,8 @@ public class OldMatchScreenTest {
 		app.click("SCORECARD");
 		assertEquals("IND 145/3 (17.2)", text(app, R.id.batting_team_score));
 		assertEquals("India chasing 161", text(app, R.id.match_status));
+		// the wallet tile, on the play page, opens the leaderboard
+		app.click("PLAY");
 		app.click("Wallet:");
 		assertEquals(MatchLeaderBoardFragmentActivity.class, app.current().getClass());
 		assertEquals("India vs Pakistan", text(app, R.id.leaderboard_match_name_text));

@@ -267,15 +267,17 @@ public class PredictionsTest {
 		app.click("LEADERBOARD");
 		assertEquals(MatchLeaderBoardFragmentActivity.class, app.current().getClass());
 		assertEquals("India vs Pakistan", text(app, R.id.leaderboard_match_name_text));
-		// both pages: the friends (jroe, demo_user) and everyone who played this match
+		// each page draws its rows: the friends (jroe, demo_user), then everyone who played this match
+		String jroe = "@jroe\n  Avg./Match: 33 Runs\n  Career: 100 Runs\n  0\n  RUNS\n  10 at stake";
 		String screen = app.screen();
-		assertEquals(screen, 2, screen.split("@demo_user\n").length - 1);
-		assertEquals(screen, 2, screen.split("@jroe\n  Avg./Match: 33 Runs\n  Career: 100 Runs\n  0\n  RUNS\n  10 at stake").length - 1);
+		assertTrue(screen, screen.contains("@demo_user\n") && screen.contains(jroe));
 		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.leaderboard_login_user_highlighted_clr),
 				rowColor(app, "@demo_user"));
 		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.white), rowColor(app, "@jroe"));
 		app.click("EVERYONE");
 		assertEquals(1, app.current().<android.support.v4.view.ViewPager>findViewById(R.id.match_leaderboard_pager).getCurrentItem());
+		screen = app.screen();
+		assertTrue(screen, screen.contains("@demo_user\n") && screen.contains(jroe));
 	}
 
 	/** The background colour of the first leaderboard row showing this name. */

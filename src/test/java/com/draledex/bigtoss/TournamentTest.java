@@ -67,12 +67,12 @@ public class TournamentTest {
 		app.click("Asia Cup");
 		app.click("leaderboard_ctr");
 		assertTrue(app.current() instanceof SeriesLeaderBoardFragmentActivity);
-		// two pages, friends then everyone: this user has no friends yet
+		// the friends page first (this user has no friends yet), then everyone's
 		String friends = app.screen().split("leaderboard_filter_txt")[1];
 		assertTrue(friends.contains("@follower2") && !friends.contains("@demo_user"));
 
 		app.click("second_text");
-		String everyone = app.screen().split("leaderboard_filter_txt")[2];
+		String everyone = app.screen().split("leaderboard_filter_txt")[1];
 		assertTrue(everyone.indexOf("@demo_user") < everyone.indexOf("@sam_poe"));
 		assertTrue(everyone.contains("@follower2"));
 
@@ -81,7 +81,7 @@ public class TournamentTest {
 		assertTrue(app.screen(), !app.screen().contains("SELECT FILTER"));
 		app.click("CHANGE");
 		app.click("Highest score");
-		everyone = app.screen().split("leaderboard_filter_txt")[2];
+		everyone = app.screen().split("leaderboard_filter_txt")[1];
 		assertTrue(everyone, everyone.startsWith("] HIGHEST SCORE"));
 		// sam_poe's best match in the series is 50 runs, and every row shows runs
 		assertTrue(everyone.contains("@sam_poe\n  Questions: 1\n  Matches: 1\n  50\n  RUNS\n"));
