@@ -71,7 +71,8 @@ public class ProfileTest {
 		assertEquals("@" + me.getString("username"), text(app, R.id.username_txt));
 		assertEquals("0", text(app, R.id.friends_count_txt));
 		assertEquals("0 AVG", text(app, R.id.avg_score_txt));
-		assertEquals("110", text(app, R.id.last_followed_txt));
+		// the karma the server keeps: sign-up's, the play's and its milestone's, the first favourite teams'
+		assertEquals(me.getString("karma"), text(app, R.id.last_followed_txt));
 		assertEquals("India | Sri Lanka", text(app, R.id.favourite_teams_text));
 
 		app.click("Will India score 161 or more?");
