@@ -31,9 +31,11 @@ public class CommentsTest {
 		GameServer.start();
 	}
 
+	/** A fresh start of the app: the feeds not loaded, no friend's stats screen left open. */
 	@Before
 	public void freshStart() {
 		new BuzzFeedTest().freshStart();
+		StatsFragment.friendId = "";
 	}
 
 	/** Opens a screen as the app's cards do, with these extras. */

@@ -31,9 +31,11 @@ public class LeaderboardStatsTest {
 		GameServer.start();
 	}
 
+	/** A fresh start of the app: the Me tab not loaded, no friend's stats screen left open. */
 	@Before
 	public void freshStart() {
 		ModifiedProfileActivity.refreshNeeded = true;
+		StatsFragment.friendId = "";
 	}
 
 	/** A settled play of the player on a closed question, as the server keeps it. */
