@@ -125,9 +125,15 @@ public class MatchCentralTest {
 	public void anUpcomingMatchCountsDownToItsStart() throws Exception {
 		AppDriver app = startAs(newUser("central3"));
 		tapCard(app, "ODI, Mumbai");
-		// the seed's Mumbai ODI starts 13 hours after now
+		// the time left till the Mumbai ODI starts (13 hours after the seed's now, the server's start), to the minute
 		String countdown = text(app, R.id.dynamic_match_desc_txt_view);
-		assertTrue(countdown, countdown.matches("00D 12H 5\\dM \\d\\dS till match start"));
+		java.util.regex.Matcher shown = java.util.regex.Pattern.compile("00D (\\d\\d)H (\\d\\d)M (\\d\\d)S till match start").matcher(countdown);
+		assertTrue(countdown, shown.matches());
+		long shownMillis = ((Long.parseLong(shown.group(1)) * 60 + Long.parseLong(shown.group(2))) * 60 + Long.parseLong(shown.group(3))) * 1000;
+		java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		format.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
+		long left = format.parse(match("101").getString("start_time")).getTime() - new java.util.Date().getTime();
+		assertTrue(countdown + ", " + left / 1000 + " s left", Math.abs(shownMillis - left) < 60000);
 	}
 
 	@Test
@@ -145,6 +151,16 @@ public class MatchCentralTest {
 		assertTrue(central instanceof NewPlayActivity);
 		assertEquals("IND", text(app, R.id.left_team_code_txt));
 		assertEquals("The big one in Dhaka", text(app, R.id.match_preview_desc_txt));
+	}
+
+	private static org.json.JSONObject match(String matchId) throws Exception {
+		org.json.JSONArray matches = GameServer.data.getJSONArray("matches");
+		for (int i = 0; i < matches.length(); i++) {
+			if (matches.getJSONObject(i).getString("match_id").equals(matchId)) {
+				return matches.getJSONObject(i);
+			}
+		}
+		return null;
 	}
 
 	private static int count(String list, String matchId) throws Exception {
