@@ -55,6 +55,7 @@ public class AppDriver {
 	private final List<Integer> requestCodes = new ArrayList<>();
 	private final List<Intent> requests = new ArrayList<>();
 	private Bitmap frame;
+	private View drawn;
 	private static final Map<Integer, String> ID_NAMES = new java.util.HashMap<>();
 	/** The threads of the app's pools (AsyncTask's, the image loader's), to tell when their work is done. */
 	private static final Set<Thread> POOL_THREADS = ConcurrentHashMap.newKeySet();
@@ -73,16 +74,17 @@ public class AppDriver {
 			// an earlier sandbox set it
 		}
 
-		// Each task handed to AsyncTask's pool starts a thread of its own (idle ones end soon),
-		// so a task is never waiting unseen for an idle thread to take it.
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
-		pool.setMaximumPoolSize(64);
-		pool.setCorePoolSize(64);
-		pool.setKeepAliveTime(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-		pool.allowCoreThreadTimeOut(true);
-		for (ThreadPoolExecutor tracked : pools()) {
-			java.util.concurrent.ThreadFactory factory = tracked.getThreadFactory();
-			tracked.setThreadFactory(task -> {
+		// Each task handed to AsyncTask's pool starts a thread of its own, and idle threads of
+		// both pools end soon: so every thread that takes a task was made since the driver watches,
+		// and none waits unseen with a task it has just been handed.
+		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		tasks.setMaximumPoolSize(64);
+		tasks.setCorePoolSize(64);
+		for (ThreadPoolExecutor pool : pools()) {
+			pool.setKeepAliveTime(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+			pool.allowCoreThreadTimeOut(true);
+			java.util.concurrent.ThreadFactory factory = pool.getThreadFactory();
+			pool.setThreadFactory(task -> {
 				Thread thread = factory.newThread(task);
 				POOL_THREADS.add(thread);
 				return thread;
@@ -103,12 +105,13 @@ public class AppDriver {
 
 	/**
 	 * Lets the app run until it is quiet: posted work, requests, started screens and services,
-	 * finished screens. Each round is 100 ms of the app's clock and one drawn frame (a scroll in
-	 * motion, a pager turning, moves on); ten quiet rounds in a row end it.
+	 * finished screens. Each round draws a frame (a scroll in motion, a pager turning, moves on)
+	 * and runs 100 ms of the app's clock; ten quiet rounds in a row end it.
 	 */
 	public void settle() {
 		int quiet = 0;
 		for (int i = 0; i < 400 && quiet < 10; i++) {
+			frame();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			// the pools first: a task that has ended has already posted its result to the looper
 			boolean working = poolsWorking();
@@ -124,8 +127,6 @@ public class AppDriver {
 				busy = true;
 			}
 			busy |= dropFinished();
-			// drawn after the check: what a frame invalidates is drawing, not the app's work
-			frame();
 			quiet = busy ? 0 : quiet + 1;
 			if (working) {
 				// requests take real time
@@ -159,10 +160,11 @@ public class AppDriver {
 		return ReflectionHelpers.getField(AsyncTask.SERIAL_EXECUTOR, "mActive") != null;
 	}
 
-	/** Draws the screen once, as a frame would. */
+	/** Draws the screen once, as a frame would, when it is new or a view has asked to be drawn again. */
 	private void frame() {
 		View decor = current().getWindow().getDecorView();
-		if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+		if (decor.getWidth() > 0 && decor.getHeight() > 0 && (decor != drawn || decor.isDirty())) {
+			drawn = decor;
 			if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
 				frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
 			}
