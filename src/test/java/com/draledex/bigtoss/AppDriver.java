@@ -380,12 +380,19 @@ public class AppDriver {
 	 */
 	private static void endTimersOfEarlierRuns() {
 		for (Thread thread : Thread.getAllStackTraces().keySet()) {
-			if (thread.getClass().getName().equals("java.util.TimerThread") && thread.getContextClassLoader() == AppDriver.class.getClassLoader()) {
+			if (thread.getClass().getName().equals("java.util.TimerThread")) {
 				Object queue = ReflectionHelpers.getField(thread, "queue");
 				synchronized (queue) {
-					ReflectionHelpers.setField(thread, "newTasksMayBeScheduled", false);
-					ReflectionHelpers.callInstanceMethod(queue, "clear");
-					queue.notify();
+					Object[] tasks = ReflectionHelpers.getField(queue, "queue");
+					for (Object task : tasks) {
+						if (task != null && task.getClass().getName().startsWith(AppDriver.class.getPackage().getName() + ".")) {
+							// what Timer.cancel() does
+							ReflectionHelpers.setField(thread, "newTasksMayBeScheduled", false);
+							ReflectionHelpers.callInstanceMethod(queue, "clear");
+							queue.notify();
+							break;
+						}
+					}
 				}
 			}
 		}
