@@ -7,6 +7,7 @@ import android.preference.PreferenceManager;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
+
+import server.GameServer;
 
 /**
  * The rules the screens rest on, through the helpers as a screen calls them: its own
@@ -26,6 +29,12 @@ public class UtilityClassTest {
 
 	private ModifiedUtilityClass utilityClass;
 	private TimeZone deviceZone;
+
+	/** UtilityClass reads the server's base once, when first loaded: the server is up before, for the tests after these. */
+	@BeforeClass
+	public static void startServer() throws Exception {
+		GameServer.start();
+	}
 
 	@Before
 	public void aScreen() {
