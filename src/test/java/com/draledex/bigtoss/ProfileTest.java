@@ -91,11 +91,14 @@ public class ProfileTest {
 	public void loadingMoreActivityShowsEachEntryOnce() throws Exception {
 		JSONObject me = Players.signUp("more");
 		JSONArray comments = GameServer.data.getJSONArray("comments");
+		// the server's dates are in its zone, CST
+		java.text.SimpleDateFormat serverTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+		serverTime.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
 		for (int i = 1; i <= 12; i++) {
 			Players.call(me, "buzz/new-comment", "comment", "Note number " + (char) ('a' + i), "match_id", "");
-			// a minute apart, as if written over the last hours
+			// a minute apart, as if written over the last minutes
 			comments.getJSONObject(comments.length() - 1).put("datetime",
-					new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - (13 - i) * 60000L)));
+					serverTime.format(new java.util.Date(System.currentTimeMillis() - (13 - i) * 60000L)));
 		}
 		AppDriver app = Players.onMeTab(me);
 		assertEquals(1, shown(app, "Note number m"));
