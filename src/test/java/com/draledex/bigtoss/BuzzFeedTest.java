@@ -110,7 +110,8 @@ public class BuzzFeedTest {
 
 		app.click("second_text");
 		app.click("buzz_refresh");
-		assertTrue(app.screen().contains("EVERYONE\n  @" + me + "\n  just now\n  Who opens the batting? #AsiaCup"));
+		screen = app.screen();
+		assertTrue(screen, screen.contains("EVERYONE\n  @" + me + "\n  just now\n  Who opens the batting? #AsiaCup"));
 	}
 
 	/** Taps Cheer or Boo on the first card of the page shown; gives the count beside it. */
