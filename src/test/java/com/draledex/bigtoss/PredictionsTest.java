@@ -100,6 +100,17 @@ public class PredictionsTest {
 		return null;
 	}
 
+	/** How many plays the server keeps on a question with this answer. */
+	static int picks(String betId, String option) throws Exception {
+		int count = 0;
+		JSONArray plays = GameServer.data.getJSONArray("plays");
+		for (int i = 0; i < plays.length(); i++) {
+			JSONObject play = plays.getJSONObject(i);
+			count += play.getString("bet_id").equals(betId) && play.getString("option").equals(option) ? 1 : 0;
+		}
+		return count;
+	}
+
 	/** The texts of the notification strip at the bottom of match central. */
 	static String strip() {
 		View strip = NewPlayActivity.activity.findViewById(R.id.bottom_notification_ctr);
@@ -180,7 +191,10 @@ public class PredictionsTest {
 		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
 		String screen = app.screen();
 		assertTrue(screen, screen.contains("[ques_text] More than 5 sixes in the chase?"));
-		assertTrue(screen, screen.contains("Yes\n  100%\n  No\n  0%"));
+		// everyone's picks, mine among them: each answer's share of the plays the server keeps
+		int yes = picks("905", "1"), no = picks("905", "2");
+		assertTrue(yes > 0);
+		assertTrue(screen, screen.contains("Yes\n  " + yes * 100 / (yes + no) + "%\n  No\n  " + no * 100 / (yes + no) + "%"));
 		assertEquals("FREEHIT", text(app, R.id.used_assets_text));
 		assertEquals("0 RUNS IF WRONG", text(app, R.id.loss_points_text));
 	}
