@@ -79,9 +79,8 @@ class Buzz {
 			Shapes.addEvent("comment-reply", me, "comment_id", c.getString("commentId"));
 			Shapes.notify(c.getString("user_id"), me, me.getString("name") + " replied to your comment", "comment", c.getString("commentId"));
 			// A reply earns karma; the app shows what it earned in its bottom strip.
-			me.put("karma", String.valueOf(GameServer.number(me, "karma") + REPLY_KARMA));
-			return success(new JSONObject().put("notifications", new JSONArray()
-					.put(new JSONObject().put("type", "karma").put("message", "+" + REPLY_KARMA + " karma for your reply"))));
+			Shapes.addKarma(me, REPLY_KARMA);
+			return success(new JSONObject().put("notifications", new JSONArray().put(Shapes.notification("karma", "+" + REPLY_KARMA + " karma for your reply"))));
 		}));
 
 		GameServer.Route newComment = auth((call, me) -> {

@@ -127,18 +127,13 @@ class Friends {
 	 */
 	private static JSONObject awards(JSONObject me) throws Exception {
 		int karma = GameServer.data.getInt("karma_per_friend");
-		me.put("karma", String.valueOf(GameServer.number(me, "karma") + karma));
-		JSONObject awards = new JSONObject().put("notifications", new JSONArray()
-				.put(new JSONObject().put("type", "karma").put("message", "+" + karma + " karma coins for a new friend")));
+		Shapes.addKarma(me, karma);
 		JSONArray trophies = new JSONArray();
-		if (me.getJSONArray("friends").length() >= FRIENDS_FOR_TROPHY && me.getJSONObject("trophies").optInt(FRIENDS_TROPHY) == 0) {
-			JSONObject t = find("trophies", "trophy_id", FRIENDS_TROPHY);
-			me.getJSONObject("trophies").put(FRIENDS_TROPHY, 1);
-			Shapes.addEvent("trophy", me, "trophy_id", FRIENDS_TROPHY);
-			trophies.put(new JSONObject().put("trophy_id", FRIENDS_TROPHY).put("name", t.getString("name"))
-					.put("photo", t.getString("photo")).put("unlocked_description", t.getString("unlocked_description")));
+		if (me.getJSONArray("friends").length() >= FRIENDS_FOR_TROPHY) {
+			Shapes.award(me, FRIENDS_TROPHY, trophies);
 		}
-		return awards.put("trophies", trophies);
+		return new JSONObject().put("notifications", new JSONArray().put(Shapes.notification("karma", "+" + karma + " karma coins for a new friend")))
+				.put("trophies", trophies);
 	}
 
 	/** Removes the friend request from a user to me. */

@@ -2,7 +2,8 @@
  * Stand-in for the game's API server (the real one can't be had): a small HTTP server on
  * 127.0.0.1 that answers the paths the app calls with the JSON shapes the app reads. Its state
  * lives in memory, seeded from data.json beside this file, and it keeps what the app sends.
- * No scoring engine and no game rules beyond storing and answering.
+ * No scoring engine: match results come from data.json as they are; the rules it keeps are
+ * those its replies show (stakes checked against runs and karma, karma paid, the trophies).
  */
 package server;
 

@@ -50,7 +50,7 @@ class Home {
 			}
 			// the 100 karma coins the app promises for picking favourite teams, once
 			if (me.getJSONArray("favourite_teams").length() == 0 && ids.length() > 0) {
-				me.put("karma", String.valueOf(GameServer.number(me, "karma") + 100));
+				Shapes.addKarma(me, 100);
 			}
 			me.put("favourite_teams", ids);
 			return success(new JSONObject());
@@ -82,7 +82,7 @@ class Home {
 				return error("Purchase not paid");
 			}
 			if (asset.getString("type").equals("karma")) {
-				me.put("karma", String.valueOf(GameServer.number(me, "karma") + GameServer.number(asset, "karma")));
+				Shapes.addKarma(me, GameServer.number(asset, "karma"));
 			} else {
 				me.getJSONObject("assets").put(call.get("asset_id"), me.getJSONObject("assets").optInt(call.get("asset_id")) + 1);
 			}

@@ -26,7 +26,7 @@ class Leaderboard {
 			JSONArray rows = new JSONArray();
 			for (JSONObject row : rank(scope(call.get("type"), me), null, key)) {
 				JSONObject s = row.getJSONObject("sums");
-				rows.put(row(row, rows.length()).put("runs_avg", text(s, "average")).put("questions", text(s, "questions"))
+				rows.put(row(row, rows.length(), me).put("runs_avg", text(s, "average")).put("questions", text(s, "questions"))
 						.put("matches", text(s, "matches")).put("high_score", text(s, "high_score")).put("career_runs", text(s, "runs"))
 						.put("hundreds", text(s, "hundreds")).put("fifties", text(s, "fifties")).put("strike_rate", text(s, "strike_rate"))
 						.put("average_score", text(s, "average")).put("accuracy", text(s, "accuracy")));
@@ -40,8 +40,7 @@ class Leaderboard {
 			for (JSONObject row : rank(scope(call.get("filter"), me), Shapes.ids(m.getString("match_id")), "runs")) {
 				if (row.getJSONObject("sums").getInt("questions") > 0) {
 					JSONObject career = Shapes.sums(row.getJSONObject("user"), null);
-					rows.put(row(row, rows.length()).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs"))
-							.put("app_user", row.getJSONObject("user") == me ? "yes" : "no"));
+					rows.put(row(row, rows.length(), me).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs")));
 				}
 			}
 			return success(new JSONObject().put("team1", Shapes.teamName(m.getString("team1")))
@@ -54,7 +53,7 @@ class Leaderboard {
 			JSONArray rows = new JSONArray();
 			for (JSONObject row : rank(scope(call.get("type"), me), Series.matchIds(call.get("series_id")), key)) {
 				JSONObject s = row.getJSONObject("sums");
-				rows.put(row(row, rows.length()).put("runs_avg", text(s, "average")).put("bets_correct", text(s, "won"))
+				rows.put(row(row, rows.length(), me).put("runs_avg", text(s, "average")).put("bets_correct", text(s, "won"))
 						.put("match_count", text(s, "matches")).put("high_score", text(s, "high_score")).put("series_avg", text(s, "average"))
 						.put("karma_earned", text(s, "karma_earned"))
 						.put("total_runs", text(Shapes.sums(row.getJSONObject("user"), null), "runs")));
@@ -94,11 +93,12 @@ class Leaderboard {
 		return rows.size();
 	}
 
-	private static JSONObject row(JSONObject row, int index) throws Exception {
+	/** A row of the board; the signed-in user's ("app_user") is highlighted. */
+	private static JSONObject row(JSONObject row, int index, JSONObject me) throws Exception {
 		JSONObject u = row.getJSONObject("user");
 		JSONObject s = row.getJSONObject("sums");
-		return new JSONObject().put("position", String.valueOf(index + 1)).put("photo", u.getString("photo")).put("app_user", "yes")
-				.put("username", u.getString("username")).put("name", u.getString("name")).put("user_id", u.getString("user_id"))
+		return new JSONObject().put("position", String.valueOf(index + 1)).put("photo", u.getString("photo")).put("app_user", u == me ? "yes" : "no")
+				.put("username", u.getString("username")).put("user_id", u.getString("user_id"))
 				.put("runs", text(s, "runs")).put("stake", text(s, "stake"));
 	}
 

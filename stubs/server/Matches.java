@@ -15,6 +15,7 @@ import static server.GameServer.error;
 import static server.GameServer.find;
 import static server.GameServer.list;
 import static server.GameServer.number;
+import static server.Shapes.notification;
 import static server.GameServer.success;
 
 class Matches {
@@ -49,7 +50,7 @@ class Matches {
 							.put("bets_wrong", sums.getInt("lost")).put("bets_correct", sums.getInt("won")))
 					.put("sponsor", Shapes.sponsor())
 					.put("match", matchInfo(m).put("summary", m.getString("summary")).put("preview", m.getString("preview"))
-							.put("hashtag", m.getString("hashtag")).put("status", m.getString("status")).put("venue", m.getString("venue")))
+							.put("hashtag", m.getString("hashtag")).put("status", m.getString("status")))
 					.put("buzz", new JSONObject().put("count", String.valueOf(GameServer.where("comments", "match_id", id).length()))
 							.put("comments", comments(id, "")))
 					.put("scorecard", Shapes.scorecard(m)).put("bets", bets).put("surveys", surveys));
@@ -138,13 +139,8 @@ class Matches {
 				milestone(me, matchId, "3", notifications);
 			}
 			JSONArray trophies = new JSONArray();
-			JSONObject early = find("trophies", "trophy_id", "1");
-			if (GameServer.time(find("matches", "match_id", matchId).getString("start_time")) > System.currentTimeMillis()
-					&& me.getJSONObject("trophies").optInt("1") == 0) {
-				me.getJSONObject("trophies").put("1", 1);
-				Shapes.addEvent("trophy", me, "trophy_id", "1");
-				trophies.put(new JSONObject().put("trophy_id", "1").put("name", early.getString("name")).put("photo", early.getString("photo"))
-						.put("unlocked_description", early.getString("unlocked_description")));
+			if (GameServer.time(find("matches", "match_id", matchId).getString("start_time")) > System.currentTimeMillis()) {
+				Shapes.award(me, "1", trophies);
 			}
 			return success(new JSONObject().put("feedback", "Prediction locked: " + Shapes.option(q, call.get("option")))
 					.put("reward_karma", q.getString("karma_reward"))
@@ -180,7 +176,7 @@ class Matches {
 			}
 			list("votes").put(new JSONObject().put("user_id", me.getString("user_id")).put("survey_id", q.getString("id"))
 					.put("option", call.get("option")).put("datetime", GameServer.now()));
-			me.put("karma", String.valueOf(number(me, "karma") + number(q, "reward_karma")));
+			Shapes.addKarma(me, number(q, "reward_karma"));
 			return success(new JSONObject().put("reward_karma", q.getString("reward_karma"))
 					.put("sponsor_message", q.getJSONObject("sponsor").getString("sponsor_message"))
 					.put("notifications", new JSONArray().put(notification("karma", "+" + q.getString("reward_karma") + " karma for your answer"))));
@@ -382,11 +378,6 @@ class Matches {
 		throw new IllegalArgumentException("No innings " + number);
 	}
 
-	/** A line of the app's notification strip: {"type": "karma"|"runs", "message"}. */
-	private static JSONObject notification(String type, String message) throws Exception {
-		return new JSONObject().put("type", type).put("message", message);
-	}
-
 	/** Marks a milestone of the match crossed, once, and pays its karma. */
 	private static void milestone(JSONObject me, String matchId, String milestoneId, JSONArray notifications) throws Exception {
 		JSONObject all = me.getJSONObject("milestones");
@@ -398,7 +389,7 @@ class Matches {
 		}
 		all.getJSONArray(matchId).put(milestoneId);
 		JSONObject milestone = find("milestones", "id", milestoneId);
-		me.put("karma", String.valueOf(number(me, "karma") + number(milestone, "karma")));
+		Shapes.addKarma(me, number(milestone, "karma"));
 		notifications.put(notification("karma", "+" + milestone.getString("karma") + " karma: " + milestone.getString("name") + " milestone"));
 	}
 
@@ -437,7 +428,6 @@ class Matches {
 				.put("match", matchInfo(m)).put("match_sponsor", Shapes.sponsor()).put("score_card", Shapes.scorecard(m))
 				.put("assets", new JSONObject().put("freehit", asset.equals("1") ? "yes" : "no").put("doubler", asset.equals("2") ? "yes" : "no")
 						.put("tripler", asset.equals("3") ? "yes" : "no").put("noball", "no"))
-				.put("correct_answer", Shapes.option(q, q.optString("correct_option")))
 				.put("options", Shapes.optionsWithUsers(q)));
 	}
 }

@@ -49,10 +49,6 @@ class News {
 		for (int i = 0; i < all.length(); i++) {
 			items.add(item(all.getJSONObject(i)));
 		}
-		JSONArray page = Shapes.page(items, time);
-		while (page.length() > PAGE) {
-			page.remove(PAGE);
-		}
-		return page;
+		return Shapes.page(items, time, PAGE);
 	}
 }

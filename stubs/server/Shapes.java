@@ -237,6 +237,28 @@ class Shapes {
 				.put("datetime", GameServer.now()));
 	}
 
+	/** Adds karma coins to a user's. */
+	static void addKarma(JSONObject u, int karma) throws Exception {
+		u.put("karma", String.valueOf(number(u, "karma") + karma));
+	}
+
+	/** A line of the app's notification strip: {"type": "karma"|"runs", "message"}. */
+	static JSONObject notification(String type, String message) throws Exception {
+		return new JSONObject().put("type", type).put("message", message);
+	}
+
+	/** Gives a user a trophy, once, adding it to the reply's trophy popups. */
+	static void award(JSONObject me, String trophyId, JSONArray trophies) throws Exception {
+		if (me.getJSONObject("trophies").optInt(trophyId) != 0) {
+			return;
+		}
+		JSONObject t = find("trophies", "trophy_id", trophyId);
+		me.getJSONObject("trophies").put(trophyId, 1);
+		addEvent("trophy", me, "trophy_id", trophyId);
+		trophies.put(new JSONObject().put("trophy_id", trophyId).put("name", t.getString("name")).put("photo", t.getString("photo"))
+				.put("unlocked_description", t.getString("unlocked_description")));
+	}
+
 	/** Leaves a notification for a user. */
 	static void notify(String toId, JSONObject from, String message, String type, String target) throws Exception {
 		if (toId.equals(from.getString("user_id"))) {

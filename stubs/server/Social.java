@@ -9,7 +9,6 @@ package server;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import static server.GameServer.auth;
@@ -68,23 +67,18 @@ class Social {
 		routes.put("user/match/twitter-friends", auth((call, me) -> success(among(me, "twitter_id", new JSONArray(call.get("ids"))))));
 
 		routes.put("googleapis/oauth2/v1/userinfo", call -> {
-			JSONObject google = account("google");
-			JSONObject info = new JSONObject(google.toString());
+			JSONObject info = new JSONObject(account("google").toString());
 			info.remove("friends");
-			return info.put("verified_email", true);
+			return info;
 		});
-		routes.put("googleapis/plus/v1/people", call -> new JSONObject().put("kind", "plus#peopleFeed")
-				.put("totalItems", account("google").getJSONArray("friends").length()).put("items", account("google").getJSONArray("friends")));
+		routes.put("googleapis/plus/v1/people", call -> new JSONObject().put("items", account("google").getJSONArray("friends")));
 
 		routes.put("twitter/1.1/account/verify_credentials.json", call -> {
 			JSONObject twitter = account("twitter");
-			return new JSONObject().put("id", twitter.getLong("id")).put("id_str", String.valueOf(twitter.getLong("id")))
-					.put("screen_name", twitter.getString("screen_name")).put("name", twitter.getString("name"))
-					.put("profile_image_url", "").put("profile_image_url_https", "").put("created_at", "Sat Mar 01 12:00:00 +0000 2014")
-					.put("followers_count", 0).put("friends_count", twitter.getJSONArray("friends_ids").length()).put("protected", false);
+			return new JSONObject().put("id", twitter.getLong("id")).put("screen_name", twitter.getString("screen_name"))
+					.put("name", twitter.getString("name"));
 		});
-		routes.put("twitter/1.1/friends/ids.json", call -> new JSONObject().put("ids", account("twitter").getJSONArray("friends_ids"))
-				.put("next_cursor", 0).put("next_cursor_str", "0").put("previous_cursor", 0).put("previous_cursor_str", "0"));
+		routes.put("twitter/1.1/friends/ids.json", call -> new JSONObject().put("ids", account("twitter").getJSONArray("friends_ids")));
 	}
 
 	/** The app users (besides me) whose key is one of the values, as Person rows. */
@@ -103,9 +97,8 @@ class Social {
 		return rows;
 	}
 
-	/** The stand-in account of a service ("google", "twitter", "facebook") from /social.json. */
-	private static JSONObject account(String service) throws Exception {
-		return new JSONObject(new String(GameServer.readAll(Social.class.getResourceAsStream("/social.json")), StandardCharsets.UTF_8))
-				.getJSONObject(service);
+	/** The stand-in account of a service ("google", "twitter", "facebook"). */
+	private static JSONObject account(String service) {
+		return social.StandinAccounts.get(service);
 	}
 }

@@ -19,7 +19,6 @@ public class GetDataFromDB {
 		try 
 		{        
 			HttpClient httpclient = new DefaultHttpClient();
-			// 10.0.2.2 is the host machine as seen from the Android emulator
 			HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "../test/getImageUrlsAndDescription.php");
             ResponseHandler<String> responseHandler = new BasicResponseHandler();
             String response = httpclient.execute(httppost, responseHandler); 

@@ -258,14 +258,6 @@ public class AccountTest {
 		assertTrue(app.screen().contains("@" + next));
 	}
 
-	@Test
-	public void theTabBarRegistersTheDeviceForPushOnTheServer() throws Exception {
-		String token = registerElsewhere(fresh("pia"), "").getString("token");
-		new SessionManager(context()).createLoginSession(token, "no");
-		new AppDriver(MainActivity.class);
-		assertTrue(waitForDevice(serverUser("token", token)));
-	}
-
 	/**
 	 * Waits for GCMIntentService, which runs on its own thread, to hand the device's id to the
 	 * server for the user, and the registrar to mark it sent.
@@ -368,7 +360,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void aDeviceRegisteredBeforeIsRegisteredForTheNextUserToo() throws Exception {
+	public void theTabBarRegistersTheDeviceForPushAndAgainForTheNextUser() throws Exception {
 		String first = registerElsewhere(fresh("ned"), "").getString("token");
 		new SessionManager(context()).createLoginSession(first, "no");
 		new AppDriver(MainActivity.class);

@@ -42,7 +42,7 @@ public class FacebookSettingsTest {
 	/** Linked, the menu opens the screen as signed in (Unlink); the share boxes are kept on leaving. */
 	@Test
 	public void linkingFacebookAndTheShareBoxesKeptOnLeaving() throws Exception {
-		AppDriver app = NotificationSettingsTest.newUser("j14facebook1");
+		AppDriver app = NotificationSettingsTest.newUser("fbsettings1");
 		NotificationSettingsTest.openSettings(app);
 		app.click("facebook_setting");
 		assertEquals(FacebookSettingsActivity.class, app.current().getClass());
@@ -51,7 +51,7 @@ public class FacebookSettingsTest {
 		app.click("facebook_link_button");
 		assertEquals("Unlink", button(app));
 		assertEquals("Facebook Account successfully linked", ShadowToast.getTextOfLatestToast());
-		assertEquals(FACEBOOK_ID, facebookId("j14facebook1"));
+		assertEquals(FACEBOOK_ID, facebookId("fbsettings1"));
 
 		app.click("check_share_answer");
 		assertEquals(false, ticked(app, R.id.share_answer_check_img));
@@ -70,22 +70,22 @@ public class FacebookSettingsTest {
 	/** Unlinking asks first: "No" keeps the link, "Yes" removes it. */
 	@Test
 	public void unlinkingAsksFirst() throws Exception {
-		AppDriver app = NotificationSettingsTest.newUser("j14facebook2");
+		AppDriver app = NotificationSettingsTest.newUser("fbsettings2");
 		NotificationSettingsTest.openSettings(app);
 		app.click("facebook_setting");
 		app.click("facebook_link_button");
-		assertEquals(FACEBOOK_ID, facebookId("j14facebook2"));
+		assertEquals(FACEBOOK_ID, facebookId("fbsettings2"));
 
 		app.click("facebook_link_button");
 		app.click("No");
 		assertEquals("Unlink", button(app));
-		assertEquals(FACEBOOK_ID, facebookId("j14facebook2"));
+		assertEquals(FACEBOOK_ID, facebookId("fbsettings2"));
 
 		app.click("facebook_link_button");
 		app.click("Yes");
 		assertEquals("Link", button(app));
 		assertEquals("Facebook Account successfully unlinked", ShadowToast.getTextOfLatestToast());
-		assertEquals("", facebookId("j14facebook2"));
+		assertEquals("", facebookId("fbsettings2"));
 		app.click("left_logo_ctr");
 		app.click("facebook_setting");
 		assertEquals("Link", button(app));

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** Match central (job 12 of the map): opened from a match card, its header, tiles and countdown. */
+/** Match central: opened from a match card, its header, tiles and countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchCentralTest {
 

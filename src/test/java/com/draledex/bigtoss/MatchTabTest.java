@@ -29,7 +29,7 @@ import java.time.Duration;
 
 import server.GameServer;
 
-/** The tab bar and its Match tab (jobs 10 and 11 of the map): what a user sees and taps there. */
+/** The tab bar and its Match tab: what a user sees and taps there. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTabTest {
 

@@ -51,7 +51,7 @@ public class NotificationSettingsTest {
 
 	@Test
 	public void theSettingsShowTheSavedChoicesAndTheTitleBackSavesTheTicked() throws Exception {
-		AppDriver app = newUser("j14notify1");
+		AppDriver app = newUser("notifyset1");
 		openSettings(app);
 		app.click("notification_settings");
 		assertEquals(NotificationSettingsActivity.class, app.current().getClass());
@@ -65,7 +65,7 @@ public class NotificationSettingsTest {
 		assertEquals(false, ticked(app, R.id.comment_everyone_tick_img));
 		app.click("left_logo_ctr");
 		assertEquals(ProfileSettingActivity.class, app.current().getClass());
-		JSONObject saved = preferences("j14notify1");
+		JSONObject saved = preferences("notifyset1");
 		assertEquals("off", saved.getString("comment"));
 		assertEquals("off", saved.getString("match_start"));
 		assertEquals("all", saved.getString("cheer"));
@@ -79,13 +79,13 @@ public class NotificationSettingsTest {
 	/** The hardware back only closes the screen; a save the server does not answer keeps the screen open. */
 	@Test
 	public void theBackKeySavesNothingAndAnUnansweredSaveKeepsTheScreen() throws Exception {
-		AppDriver app = newUser("j14notify2");
+		AppDriver app = newUser("notifyset2");
 		openSettings(app);
 		app.click("notification_settings");
 		app.click("cheer_boo_off");
 		app.back();
 		assertEquals(ProfileSettingActivity.class, app.current().getClass());
-		assertEquals("all", preferences("j14notify2").getString("cheer"));
+		assertEquals("all", preferences("notifyset2").getString("cheer"));
 
 		app.click("notification_settings");
 		app.click("cheer_boo_friends");
@@ -98,6 +98,6 @@ public class NotificationSettingsTest {
 		}
 		assertEquals(NotificationSettingsActivity.class, app.current().getClass());
 		assertFalse(app.current().isFinishing());
-		assertEquals("all", preferences("j14notify2").getString("cheer"));
+		assertEquals("all", preferences("notifyset2").getString("cheer"));
 	}
 }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.GameServer;
 
-/** A tournament (job 22 of the map): its page, standings, my stats and the series leaderboard. */
+/** A tournament: its page, standings, my stats and the series leaderboard. */
 @RunWith(RobolectricTestRunner.class)
 public class TournamentTest {
 
