@@ -107,13 +107,17 @@ public class ImageLoader {
 				connection.setConnectTimeout(10000);
 				connection.setReadTimeout(20000);
 				InputStream in = connection.getInputStream();
-				FileOutputStream out = new FileOutputStream(file);
+				// Written aside and renamed when whole, so that a loader of the same URL on another
+				// thread never reads a half-written file.
+				File part = File.createTempFile("part", null, cacheDir);
+				FileOutputStream out = new FileOutputStream(part);
 				byte[] buffer = new byte[4096];
 				for (int n; (n = in.read(buffer)) > 0;) {
 					out.write(buffer, 0, n);
 				}
 				out.close();
 				in.close();
+				part.renameTo(file);
 			}
 			InputStream in = new FileInputStream(file);
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();

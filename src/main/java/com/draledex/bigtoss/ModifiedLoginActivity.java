@@ -3,7 +3,6 @@ package com.draledex.bigtoss;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -32,7 +31,7 @@ public class ModifiedLoginActivity extends Activity {
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		if (!PreferenceManager.getDefaultSharedPreferences(this).getString("token", "").equals("")) {
+		if (!UtilityClass.getToken(this).equals("")) {
 			finish();
 		}
 	}

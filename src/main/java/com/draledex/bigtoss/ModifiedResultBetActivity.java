@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils.TruncateAt;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -29,7 +28,7 @@ public class ModifiedResultBetActivity extends Activity implements OnTaskComplet
 	private Typeface fontBold;
 	private Activity activity;
 	private String urlPath = "";
-	static String id;
+	private String id;
 	private static boolean serverStatus;
 	private ModifiedUtilityClass utilityClass;
 
@@ -47,14 +46,6 @@ public class ModifiedResultBetActivity extends Activity implements OnTaskComplet
 		String[] paramNames = { "token", "api_key", "question_id" };
 		String[] paramValues = { utilityClass.getToken(), "1234", id };
 		urlPath = utilityClass.getRequestUrl("match/bet/result", paramNames, paramValues);
-		// The flag is cleared on the intent so the push-click state is set only once.
-		if (getIntent().getBooleanExtra("FROM_GCM", false)) {
-			getIntent().putExtra("FROM_GCM", false);
-			AppLogoWithPushBadgesService.afterPushNatificationClicked = true;
-			Log.d("FROM_GCM", "yes");
-		} else {
-			Log.d("FROM_GCM", "no");
-		}
 
 		fontBold = Typeface.createFromAsset(getAssets(), "fonts/DroidSans-Bold.ttf");
 		TextView windowTitleText = (TextView) findViewById(R.id.window_title_txt);

@@ -38,10 +38,10 @@ import org.json.JSONObject;
 
 /**
  * Composes and posts a buzz comment. The caller sets the statics before starting it: the
- * friends (Persons) and tags (strings) offered for tagging, and, from a match's locker room,
- * the match's hash tag and id. A tapped friend goes in as "@username" and is sent as tagged, a
+ * friends ({username, user_id}) and tags (strings) offered for tagging, and, for a match (from
+ * its locker room or the old match screen), the match's hash tag and id. A tapped friend goes in as "@username" and is sent as tagged, a
  * tapped tag goes in as "#tag". After a post the feed that opened this screen shows the comment:
- * the buzz pages reload on their next start, and the locker room is opened afresh.
+ * the buzz pages reload on their next start, and a match's comment opens its locker room afresh.
  */
 public class New_NewcommentpostActivity extends Activity {
 

@@ -118,15 +118,10 @@ public class ProfileSettingActivity extends Activity {
 	 */
 	private void logout() {
 		String userToken = utilityClass.getToken();
-		// As after leaving through the exit dialog, the next session starts on the match tab with
-		// every tab loaded afresh (it may be another user's).
+		// As after leaving through the exit dialog, the next session starts on the match tab.
 		PreferenceManager.getDefaultSharedPreferences(activity).edit().remove("token").remove("show_ads")
 				.putString("home_page_active_tab", "default").commit();
 		UtilityClass.token = "";
-		MatchActivity.refreshNeeded = true;
-		NewestNewsActivity.refreshNeededForNews = true;
-		BuzzFragment.refreshNeeded = true;
-		ModifiedProfileActivity.refreshNeeded = true;
 		DataSource dataSource = new DataSource(activity);
 		dataSource.open();
 		// Registration may have stored the token twice, so every row holding it is deleted.

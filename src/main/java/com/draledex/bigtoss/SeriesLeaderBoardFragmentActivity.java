@@ -1,6 +1,5 @@
 package com.draledex.bigtoss;
 
-import android.app.Activity;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -19,7 +18,6 @@ import android.widget.LinearLayout;
 public class SeriesLeaderBoardFragmentActivity extends FragmentActivity {
 	static int isActive = 1;
 	private static FragmentManager fm;
-	public static Activity activity;
 	public static ViewPager seriesLeaderboardPager;
 	private ModifiedUtilityClass utilityClass;
 
@@ -51,7 +49,6 @@ public class SeriesLeaderBoardFragmentActivity extends FragmentActivity {
 		setContentView(R.layout.series_leaderboard_fragment_layout);
 		utilityClass = new ModifiedUtilityClass(this);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.window_titlebar);
-		activity = this;
 		fm = getSupportFragmentManager();
 		seriesLeaderboardPager = (ViewPager) findViewById(R.id.leaderboard_pager);
 		// A limit of 2 keeps both pages alive, so switching tabs does not rebuild either one.

@@ -1,7 +1,6 @@
 package com.draledex.bigtoss;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.google.android.gcm.GCMRegistrar;
@@ -33,7 +32,7 @@ public final class ServerUtilities {
 	 */
 	public static void register(Context context, String name, String email, String regId) {
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(5);
-		nameValuePairs.add(new BasicNameValuePair("token", getToken(context)));
+		nameValuePairs.add(new BasicNameValuePair("token", UtilityClass.getToken(context)));
 		nameValuePairs.add(new BasicNameValuePair("api_key", "1234"));
 		nameValuePairs.add(new BasicNameValuePair("name", name));
 		nameValuePairs.add(new BasicNameValuePair("email", email));
@@ -48,15 +47,11 @@ public final class ServerUtilities {
 	 */
 	public static void unregister(Context context, String regId) {
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
-		nameValuePairs.add(new BasicNameValuePair("token", getToken(context)));
+		nameValuePairs.add(new BasicNameValuePair("token", UtilityClass.getToken(context)));
 		nameValuePairs.add(new BasicNameValuePair("api_key", "1234"));
 		nameValuePairs.add(new BasicNameValuePair("reg_id", regId));
 		post("user/device/unregister", nameValuePairs);
 		GCMRegistrar.setRegisteredOnServer(context, false);
-	}
-
-	private static String getToken(Context context) {
-		return PreferenceManager.getDefaultSharedPreferences(context).getString("token", "");
 	}
 
 	/**

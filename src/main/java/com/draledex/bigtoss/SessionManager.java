@@ -21,7 +21,6 @@ public class SessionManager {
 	public void createLoginSession(String token) {
 		preferences.edit().putString("token", token).commit();
 		UtilityClass.token = token;
-		ModifiedCustomTabBarActivity.userToken = token;
 	}
 
 	public void createLoginSession(String token, String showAds) {
@@ -33,9 +32,7 @@ public class SessionManager {
 	 * Opens the login screen when no token is stored, else the tab bar.
 	 */
 	public void checkLogin() {
-		// the tab bar's rewards check and the push service send the session's token
-		ModifiedCustomTabBarActivity.userToken = preferences.getString("token", "");
-		Intent intent = new Intent(context, preferences.getString("token", "").equals("")
+		Intent intent = new Intent(context, UtilityClass.getToken(context).equals("")
 				? ModifiedLoginActivity.class : ModifiedCustomTabBarActivity.class);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);

@@ -83,8 +83,8 @@ public class UtilityClass {
 		return token;
 	}
 
-	public static String getToken(Activity activity) {
-		token = PreferenceManager.getDefaultSharedPreferences(activity).getString("token", "");
+	public static String getToken(Context context) {
+		token = PreferenceManager.getDefaultSharedPreferences(context).getString("token", "");
 		return token;
 	}
 
