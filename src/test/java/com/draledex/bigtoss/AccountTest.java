@@ -348,13 +348,7 @@ public class AccountTest {
 		assertEquals(RegistrationActivity.class, app.current().getClass());
 
 		app.type("username_text", fresh("cleo"));
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
-			app.click("register_submit_btn_ctr");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		AppDriver.withServerDown(() -> app.click("register_submit_btn_ctr"));
 		assertEquals("Fields are not empty", ShadowToast.getTextOfLatestToast());
 		assertEquals("", preferences().getString("token", ""));
 	}

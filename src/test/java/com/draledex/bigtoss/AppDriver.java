@@ -521,6 +521,41 @@ public class AppDriver {
 		return null;
 	}
 
+	/** Steps of a test, which may throw. */
+	interface Steps {
+		void run() throws Exception;
+	}
+
+	/** Runs the steps with the server out of reach: the API base on a port nothing answers. */
+	static void withServerDown(Steps steps) throws Exception {
+		String base = UtilityClass.API_BASE;
+		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
+		try {
+			steps.run();
+		} finally {
+			UtilityClass.API_BASE = base;
+		}
+	}
+
+	/** The text of the text view with this id on the current screen. */
+	static String text(AppDriver app, int id) {
+		return ((TextView) app.current().findViewById(id)).getText().toString();
+	}
+
+	/** The first text view below view whose text is exactly text, or null. */
+	static TextView withText(View view, String text) {
+		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+			return (TextView) view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			TextView found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
 	/** The name of the drawable a view without an id shows (its image, else its background), or null. */
 	private static String drawableName(View view) {
 		if (view.getId() != View.NO_ID) {

@@ -1,5 +1,6 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -76,19 +77,6 @@ public class BuzzCardsTest {
 		return texts;
 	}
 
-	private static TextView textView(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-			return (TextView) view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	/** Taps the link over the given words of the text view, and gives the screen it started. */
 	private Intent tapLink(TextView view, String words) {
 		Spanned text = (Spanned) view.getText();
@@ -109,7 +97,7 @@ public class BuzzCardsTest {
 		LinearLayout card = card(COMMENT, "comment");
 		assertEquals("[@jroe, 2h ago, Catch of the day # by @sam_poe #INDvAUS, Cheer, 1, Boo, 0, Reply]", texts(card).toString());
 
-		TextView comment = textView(card, "Catch of the day # by @sam_poe #INDvAUS");
+		TextView comment = withText(card, "Catch of the day # by @sam_poe #INDvAUS");
 		Intent hashtag = tapLink(comment, "#INDvAUS");
 		assertEquals(CommentsListByHashTagActivity.class.getName(), hashtag.getComponent().getClassName());
 		assertEquals("INDvAUS", hashtag.getStringExtra("CommentsListByHashTagActivityHashTag"));
@@ -122,7 +110,7 @@ public class BuzzCardsTest {
 		assertEquals("sam_poe", FriendProfileActivity.clickedUserName);
 		assertNull("a bare # opens nothing", tapLink(comment, "#"));
 
-		View replyButton = ((ViewGroup) textView(card, "Reply").getParent().getParent()).getChildAt(0);
+		View replyButton = ((ViewGroup) withText(card, "Reply").getParent().getParent()).getChildAt(0);
 		replyButton.performClick();
 		Intent reply = shadowOf(activity).getNextStartedActivity();
 		assertEquals(ReplyPostActivity.class.getName(), reply.getComponent().getClassName());

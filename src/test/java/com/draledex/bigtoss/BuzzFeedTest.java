@@ -1,5 +1,6 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.GameServer;
 
@@ -46,12 +46,6 @@ public class BuzzFeedTest {
 		app.click("register_submit_btn_ctr");
 		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
 		return app;
-	}
-
-	/** A seed user's stored session: the start goes straight to the tab bar. */
-	static AppDriver loggedIn(String token) {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(token, "no");
-		return new AppDriver(MainActivity.class);
 	}
 
 	/** The signed-in user as the server keeps them. */
@@ -118,28 +112,15 @@ public class BuzzFeedTest {
 	private static String react(AppDriver app, String label) {
 		android.view.ViewGroup pager = ModifiedCustomTabBarActivity.buzzPager;
 		android.view.View page = pager.getChildAt(ModifiedCustomTabBarActivity.buzzPager.getCurrentItem());
-		android.view.ViewGroup labels = (android.view.ViewGroup) first(page, label).getParent();
+		android.view.ViewGroup labels = (android.view.ViewGroup) withText(page, label).getParent();
 		((android.view.ViewGroup) labels.getParent()).getChildAt(0).performClick();
 		app.settle();
 		return ((android.widget.TextView) labels.getChildAt(1)).getText().toString();
 	}
 
-	private static android.view.View first(android.view.View view, String text) {
-		if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(text)) {
-			return view;
-		}
-		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-			android.view.View found = first(((android.view.ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void eachCardOfTheFriendsFeedOpensItsScreen() throws Exception {
-		AppDriver app = loggedIn("tok-demo-1");
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("buzz_tab");
 		app.click("first_text");
 		int pending = pendingInvites("1");
@@ -170,7 +151,7 @@ public class BuzzFeedTest {
 
 	@Test
 	public void reachingTheBottomOfTheFriendsFeedLoadsOlderBuzz() {
-		AppDriver app = loggedIn("tok-demo-1");
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("buzz_tab");
 		app.click("first_text");
 		android.view.ViewGroup page = (android.view.ViewGroup) app.current().findViewById(R.id.buzz_pager);

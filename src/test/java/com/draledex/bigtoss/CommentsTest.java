@@ -1,13 +1,13 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
+import static com.draledex.bigtoss.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,25 +70,12 @@ public class CommentsTest {
 
 	/** Taps the card that shows this text, as a tap on its photo would. */
 	private static void tapCard(AppDriver app, String text) {
-		View view = find(app.current().getWindow().getDecorView(), text);
+		View view = withText(app.current().getWindow().getDecorView(), text);
 		while (!(view.getParent() instanceof View) || !((View) view.getParent()).hasOnClickListeners()) {
 			view = (View) view.getParent();
 		}
 		((View) view.getParent()).performClick();
 		app.settle();
-	}
-
-	private static View find(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-			return view;
-		}
-		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = find(((ViewGroup) view).getChildAt(i), text);
-			if (found != null) {
-				return found;
-			}
-		}
-		return null;
 	}
 
 	private static boolean has(JSONArray ids, String id) throws Exception {
@@ -98,10 +85,6 @@ public class CommentsTest {
 			}
 		}
 		return false;
-	}
-
-	private static String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
 	}
 
 	private static AppDriver openComment(String prefix, String commentId) throws Exception {
@@ -236,7 +219,7 @@ public class CommentsTest {
 
 	@Test
 	public void trendingTagsAndASearchLeadToTheirComments() throws Exception {
-		AppDriver app = BuzzFeedTest.loggedIn("tok-user-5");
+		AppDriver app = Players.start("tok-user-5");
 		open(app, TrendingActivity.class);
 		String first = text(app, R.id.first_trending_search_txt);
 		app.click("first_trending_search_txt");
@@ -256,7 +239,7 @@ public class CommentsTest {
 
 	@Test
 	public void theCheersAndBoosListShowsBoth() throws Exception {
-		AppDriver app = BuzzFeedTest.loggedIn("tok-user-5");
+		AppDriver app = Players.start("tok-user-5");
 		open(app, CheerBooListActivity.class,
 				"likersJsonArray", "[{\"user_id\":\"2\",\"name\":\"Jane Roe\",\"username\":\"jroe\",\"photo\":\"\"}]",
 				"dislikersJsonArray", "[{\"user_id\":\"3\",\"name\":\"Sam Poe\",\"username\":\"sam_poe\",\"photo\":\"\"}]");
@@ -265,7 +248,7 @@ public class CommentsTest {
 
 	@Test
 	public void theOlderEveryonePageShowsEveryonesComments() throws Exception {
-		AppDriver app = BuzzFeedTest.loggedIn("tok-user-5");
+		AppDriver app = Players.start("tok-user-5");
 		app.click("buzz_tab");
 		final android.support.v4.app.FragmentActivity tabBar = (android.support.v4.app.FragmentActivity) app.current();
 		// a third page after the two buzz pages, which the fragment manager keeps by position

@@ -1,5 +1,7 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
+import static com.draledex.bigtoss.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +13,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.text.Spanned;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.json.JSONArray;
@@ -101,22 +101,6 @@ public class FriendsTest {
 		return false;
 	}
 
-	/** The first text view below view whose text is exactly text. */
-	static TextView textView(View view, String text) {
-		if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-			return (TextView) view;
-		}
-		if (view instanceof ViewGroup) {
-			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				TextView found = textView(((ViewGroup) view).getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
 	@Test
 	public void myFriendsAreListedAndSearchedAndOpenTheirProfile() throws Exception {
 		JSONObject me = Players.signUp("host");
@@ -125,7 +109,7 @@ public class FriendsTest {
 		Players.befriend(me, one);
 		Players.befriend(me, two);
 		AppDriver app = Players.onMeTab(me);
-		assertEquals("2", ProfileTest.text(app, R.id.friends_count_txt));
+		assertEquals("2", text(app, R.id.friends_count_txt));
 
 		app.click("friends_ctr");
 		assertEquals(1, ProfileTest.shown(app, "@" + one.getString("username")));
@@ -142,7 +126,7 @@ public class FriendsTest {
 		app.click("search_btn");
 		app.click("@" + two.getString("username"));
 		assertEquals(FriendProfileActivity.class, app.current().getClass());
-		assertEquals("@" + two.getString("username"), ProfileTest.text(app, R.id.username_txt));
+		assertEquals("@" + two.getString("username"), text(app, R.id.username_txt));
 	}
 
 	@Test
@@ -154,13 +138,13 @@ public class FriendsTest {
 		Players.call(me, "buzz/new-comment", "comment", "Ask @" + friend.getString("username") + " about it", "match_id", "");
 		AppDriver app = Players.onMeTab(me);
 
-		TextView comment = textView(app.current().findViewById(R.id.recent_buzz_ctr), "Ask @" + friend.getString("username") + " about it");
+		TextView comment = withText(app.current().findViewById(R.id.recent_buzz_ctr), "Ask @" + friend.getString("username") + " about it");
 		Spanned text = (Spanned) comment.getText();
 		text.getSpans(0, text.length(), BuzzCardsCreater.InternalURLSpan.class)[0].onClick(comment);
 		app.settle();
 		assertEquals(FriendProfileActivity.class, app.current().getClass());
-		assertEquals(friend.getString("username").toUpperCase(), ProfileTest.text(app, R.id.name_txt));
-		assertEquals("1", ProfileTest.text(app, R.id.friends_count_txt));
+		assertEquals(friend.getString("username").toUpperCase(), text(app, R.id.name_txt));
+		assertEquals("1", text(app, R.id.friends_count_txt));
 
 		app.click("friends_ctr");
 		assertEquals(FriendFriendsListActivity.class, app.current().getClass());
@@ -172,7 +156,7 @@ public class FriendsTest {
 		JSONObject me = Players.signUp("add");
 		AppDriver app = Players.onMeTab(me);
 		app.click("add_friends");
-		assertEquals("SUGGESTIONS", ProfileTest.text(app, R.id.static_sugestion_friends_txt));
+		assertEquals("SUGGESTIONS", text(app, R.id.static_sugestion_friends_txt));
 		assertEquals(1, ProfileTest.shown(app, "@mia_chen"));
 
 		app.type("search_friends_txt", "no_such_player");
@@ -181,7 +165,7 @@ public class FriendsTest {
 
 		app.type("search_friends_txt", "sam_p");
 		app.click("search_btn");
-		assertEquals("Search Results for *sam_p*", ProfileTest.text(app, R.id.static_sugestion_friends_txt));
+		assertEquals("Search Results for *sam_p*", text(app, R.id.static_sugestion_friends_txt));
 		assertEquals(0, ProfileTest.shown(app, "@mia_chen"));
 		app.click("ADD");
 		assertEquals(1, ProfileTest.shown(app, "PENDING"));
@@ -279,15 +263,11 @@ public class FriendsTest {
 		JSONObject me = Players.signUp("down");
 		AppDriver app = Players.onMeTab(me);
 		app.click("add_friends");
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
+		AppDriver.withServerDown(() -> {
 			app.type("search_friends_txt", "sam_p");
 			app.click("search_btn");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		});
 		assertEquals("Failed to get search results", ShadowToast.getTextOfLatestToast());
-		assertEquals("SUGGESTIONS", ProfileTest.text(app, R.id.static_sugestion_friends_txt));
+		assertEquals("SUGGESTIONS", text(app, R.id.static_sugestion_friends_txt));
 	}
 }

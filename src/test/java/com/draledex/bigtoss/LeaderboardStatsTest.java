@@ -1,5 +1,6 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -108,7 +109,7 @@ public class LeaderboardStatsTest {
 
 		app.click(h);
 		assertEquals(FriendProfileActivity.class, app.current().getClass());
-		assertEquals(h, ProfileTest.text(app, R.id.username_txt));
+		assertEquals(h, text(app, R.id.username_txt));
 	}
 
 	@Test
@@ -122,10 +123,10 @@ public class LeaderboardStatsTest {
 		AppDriver app = Players.onMeTab(me);
 		app.click("stats_ctr");
 		assertEquals(StatsFragmentActivity.class, app.current().getClass());
-		assertEquals(me.getString("karma"), ProfileTest.text(app, R.id.karmaCoinsEarnedTV));
-		assertEquals("0", ProfileTest.text(app, R.id.trophiesEarnedTV));
-		assertEquals("2", ProfileTest.text(app, R.id.statstotalAccTextView));
-		assertEquals("1", ProfileTest.text(app, R.id.statstotalFollowsTextView));
+		assertEquals(me.getString("karma"), text(app, R.id.karmaCoinsEarnedTV));
+		assertEquals("0", text(app, R.id.trophiesEarnedTV));
+		assertEquals("2", text(app, R.id.statstotalAccTextView));
+		assertEquals("1", text(app, R.id.statstotalFollowsTextView));
 		app.click("second_text");
 		View followed = app.current().findViewById(R.id.match_follow_ctr);
 		assertEquals(List.of("@" + me.getString("username")), texts(followed, "@", new ArrayList<String>()));
@@ -134,7 +135,7 @@ public class LeaderboardStatsTest {
 		app.click("friends_ctr");
 		app.click("@" + friend.getString("username"));
 		app.click("stats_ctr");
-		assertEquals("1", ProfileTest.text(app, R.id.statstotalAccTextView));
+		assertEquals("1", text(app, R.id.statstotalAccTextView));
 		followed = app.current().findViewById(R.id.match_follow_ctr);
 		assertEquals(List.of("@" + friend.getString("username")), texts(followed, "@", new ArrayList<String>()));
 	}
@@ -150,8 +151,8 @@ public class LeaderboardStatsTest {
 		}
 		app.click("Centurion");
 		assertEquals(TrophyDetailsActivity.class, app.current().getClass());
-		assertEquals("Centurion", ProfileTest.text(app, R.id.trophy_name_txt));
-		assertEquals("Won 100 runs in a match", ProfileTest.text(app, R.id.trophy_desc_txt));
+		assertEquals("Centurion", text(app, R.id.trophy_name_txt));
+		assertEquals("Won 100 runs in a match", text(app, R.id.trophy_desc_txt));
 	}
 
 	@Test
@@ -163,7 +164,7 @@ public class LeaderboardStatsTest {
 		assertEquals(1, ProfileTest.shown(app, "Centurion"));
 		app.click("Sharp Shooter");
 		assertEquals(BadgeDetailsActivity.class, app.current().getClass());
-		assertEquals("Sharp Shooter", ProfileTest.text(app, R.id.badge_name_txt));
-		assertEquals("Three right in a match", ProfileTest.text(app, R.id.badge_desc_txt));
+		assertEquals("Sharp Shooter", text(app, R.id.badge_name_txt));
+		assertEquals("Three right in a match", text(app, R.id.badge_desc_txt));
 	}
 }

@@ -1,10 +1,10 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,10 +24,6 @@ public class LockerRoomTest {
 		GameServer.start();
 	}
 
-	private static String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
-	}
-
 	private static JSONObject match(String id) throws Exception {
 		JSONArray all = GameServer.data.getJSONArray("matches");
 		for (int i = 0; i < all.length(); i++) {
@@ -40,7 +36,7 @@ public class LockerRoomTest {
 
 	@Test
 	public void theLockerRoomShowsTheMatchTalkAndTakesATaggedComment() throws Exception {
-		AppDriver app = BuzzFeedTest.loggedIn("tok-demo-1");
+		AppDriver app = Players.start("tok-demo-1");
 		app.current().startActivity(new Intent(app.current(), NewPlayActivity.class).putExtra("NewPlayActivityMatchId", "100"));
 		app.settle();
 		app.click("match_buzz_btn");

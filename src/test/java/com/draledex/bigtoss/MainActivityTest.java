@@ -50,14 +50,10 @@ public class MainActivityTest {
 
 	@Test
 	public void splashMovesOnWithTheServerDown() throws Exception {
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
+		AppDriver.withServerDown(() -> {
 			assertEquals("", splash());
 			assertEquals(ModifiedLoginActivity.class.getName(), nextScreen());
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		});
 	}
 
 	@Test

@@ -1,8 +1,7 @@
 package com.draledex.bigtoss;
 
 import static com.draledex.bigtoss.MatchTabTest.newUser;
-import static com.draledex.bigtoss.MatchTabTest.startAs;
-import static com.draledex.bigtoss.MatchTabTest.text;
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -63,7 +62,7 @@ public class MatchCentralTest {
 
 	@Test
 	public void aLiveCardOpensMatchCentralAndEachTileItsScreen() throws Exception {
-		AppDriver app = startAs(newUser("central1"));
+		AppDriver app = Players.start(newUser("central1"));
 		app.click("vs");
 		assertTrue(app.current() instanceof NewPlayActivity);
 		assertEquals("The big one in Dhaka", text(app, R.id.match_preview_desc_txt));
@@ -96,7 +95,7 @@ public class MatchCentralTest {
 
 	@Test
 	public void predictOnAMatchCardGoesStraightToItsQuestion() throws Exception {
-		AppDriver app = startAs(newUser("central2"));
+		AppDriver app = Players.start(newUser("central2"));
 		app.click("Predict");
 		assertTrue(app.current() instanceof ModifiedPlayBetActivity);
 		assertEquals("900", extra(app, "ModifiedPlayBetActivityId"));
@@ -108,7 +107,7 @@ public class MatchCentralTest {
 
 	@Test
 	public void settledQuestionsShowTheirRunsAndTheUsersAccuracy() throws Exception {
-		AppDriver app = startAs("tok-demo-1");
+		AppDriver app = Players.start("tok-demo-1");
 		tapCard(app, "ODI, Colombo");
 		// one question won and one lost in this match: half right
 		String screen = app.screen();
@@ -123,7 +122,7 @@ public class MatchCentralTest {
 
 	@Test
 	public void anUpcomingMatchCountsDownToItsStart() throws Exception {
-		AppDriver app = startAs(newUser("central3"));
+		AppDriver app = Players.start(newUser("central3"));
 		tapCard(app, "ODI, Mumbai");
 		// the time left till the Mumbai ODI starts (13 hours after the seed's now, the server's start), to the minute
 		String countdown = text(app, R.id.dynamic_match_desc_txt_view);
@@ -138,15 +137,9 @@ public class MatchCentralTest {
 
 	@Test
 	public void withTheServerUnreachableARefreshKeepsWhatIsShown() throws Exception {
-		AppDriver app = startAs(newUser("central4"));
+		AppDriver app = Players.start(newUser("central4"));
 		app.click("vs");
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
-			app.click("match_refresh");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		AppDriver.withServerDown(() -> app.click("match_refresh"));
 		Activity central = app.current();
 		assertTrue(central instanceof NewPlayActivity);
 		assertEquals("IND", text(app, R.id.left_team_code_txt));

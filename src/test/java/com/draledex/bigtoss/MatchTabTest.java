@@ -1,17 +1,16 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -57,12 +56,6 @@ public class MatchTabTest {
 		return new JSONObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getString("token");
 	}
 
-	/** The app started with a stored session of this user. */
-	static AppDriver startAs(String token) {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(token, "no");
-		return new AppDriver(MainActivity.class);
-	}
-
 	/** The server's record of the user with this token. */
 	static JSONObject user(String token) throws Exception {
 		for (int i = 0; i < GameServer.data.getJSONArray("users").length(); i++) {
@@ -74,17 +67,13 @@ public class MatchTabTest {
 		return null;
 	}
 
-	static String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
-	}
-
 	static void idle(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	@Test
 	public void theMatchTabShowsTheUsersTotalsAndEverySection() throws Exception {
-		AppDriver app = startAs(newUser("tabber1"));
+		AppDriver app = Players.start(newUser("tabber1"));
 		assertTrue(app.current() instanceof ModifiedCustomTabBarActivity);
 		assertEquals("100", text(app, R.id.karma_coins_score_text));
 		assertEquals("0", text(app, R.id.career_score_text));
@@ -101,7 +90,7 @@ public class MatchTabTest {
 	@Test
 	public void theRefreshIconReloadsTheTabAndTheTabLeftOpenIsTheNextStartsTab() throws Exception {
 		String token = newUser("tabber2");
-		AppDriver app = startAs(token);
+		AppDriver app = Players.start(token);
 		user(token).put("karma", "250");
 		app.click("match_refresh");
 		assertEquals("250", text(app, R.id.karma_coins_score_text));
@@ -116,7 +105,7 @@ public class MatchTabTest {
 
 	@Test
 	public void offlineATabShowsTheNetworkBannerForAWhile() throws Exception {
-		AppDriver app = startAs(newUser("tabber3"));
+		AppDriver app = Players.start(newUser("tabber3"));
 		ConnectivityManager connectivity = (ConnectivityManager) app.current().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
 		app.click("news_tab");
@@ -128,7 +117,7 @@ public class MatchTabTest {
 
 	@Test
 	public void theSponsorOpensItsPageUnderItsName() throws Exception {
-		AppDriver app = startAs(newUser("tabber4"));
+		AppDriver app = Players.start(newUser("tabber4"));
 		// the row after the live section holds the home-screen sponsors
 		ViewGroup sections = (ViewGroup) ((ViewGroup) app.current().findViewById(R.id.today_match_ctr)).getChildAt(0);
 		((ViewGroup) sections.getChildAt(1)).getChildAt(0).performClick();
@@ -173,7 +162,7 @@ public class MatchTabTest {
 		tokens.open();
 		tokens.createToken(token, 1);
 		MatchActivity.isDialogBoxNeeded = true;
-		AppDriver app = startAs(token);
+		AppDriver app = Players.start(token);
 		for (int shown = 1; shown <= 3; shown++) {
 			idle(16);
 			app.settle();

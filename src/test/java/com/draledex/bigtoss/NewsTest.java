@@ -27,15 +27,9 @@ public class NewsTest {
 		GameServer.start();
 	}
 
-	/** The app as demo_user (a stored session) opens on the tab bar. */
-	private static AppDriver demo() {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
-		return new AppDriver(MainActivity.class);
-	}
-
 	@Test
 	public void newsTabListsTheNewestOpensAnArticleAndLoadsOlderOnScroll() {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("news_tab");
 		String tab = app.screen();
 		assertTrue(tab, tab.indexOf("Squads announced for the Mumbai ODI") < tab.indexOf("Mehta century leads India to win"));
@@ -54,15 +48,9 @@ public class NewsTest {
 
 	/** With the server down the tab shows no news; its refresh, once the load has failed, loads it. */
 	@Test
-	public void newsTabWithTheServerDownShowsNothingAndRefreshLoadsIt() {
-		AppDriver app = demo();
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
-			app.click("news_tab");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+	public void newsTabWithTheServerDownShowsNothingAndRefreshLoadsIt() throws Exception {
+		AppDriver app = Players.start("tok-demo-1");
+		AppDriver.withServerDown(() -> app.click("news_tab"));
 		assertFalse(app.screen().contains("Squads announced for the Mumbai ODI"));
 		app.click("news_refresh");
 		assertTrue(app.screen().contains("Squads announced for the Mumbai ODI"));

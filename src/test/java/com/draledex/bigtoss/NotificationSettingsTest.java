@@ -89,13 +89,7 @@ public class NotificationSettingsTest {
 
 		app.click("notification_settings");
 		app.click("cheer_boo_friends");
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
-			app.click("left_logo_ctr");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		AppDriver.withServerDown(() -> app.click("left_logo_ctr"));
 		assertEquals(NotificationSettingsActivity.class, app.current().getClass());
 		assertFalse(app.current().isFinishing());
 		assertEquals("all", preferences("notifyset2").getString("cheer"));

@@ -13,7 +13,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -30,11 +29,6 @@ public class NotificationsTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
-	}
-
-	private static AppDriver demo() {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
-		return new AppDriver(MainActivity.class);
 	}
 
 	/** Lets the app run for some seconds (the list takes new requests 5 s after a load). */
@@ -65,7 +59,7 @@ public class NotificationsTest {
 
 	@Test
 	public void logoOpensTheNotificationsWhichLoadMoreOnScrollAndOpenWhatTheyName() throws Exception {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("match_logo_ctr");
 		assertEquals(NotificationsListActivity.class, app.current().getClass());
 		String list = app.screen();
@@ -88,7 +82,7 @@ public class NotificationsTest {
 	public void eachKindOfNotificationOpensItsScreenWithItsId() throws Exception {
 		post("user/rally-friends", "token=tok-user-2&api_key=1234&type=bet&id=904&users=1");
 		post("user/rally-friends", "token=tok-user-2&api_key=1234&type=bet&id=905&users=1");
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("match_logo_ctr");
 		opens(app, "You unlocked the Social Butterfly trophy", TrophyDetailsActivity.class, "trophy_id", "3");
 		opens(app, "Ravi Kumar wants to be your friend", FriendProfileActivity.class, "friendId", "4");
@@ -112,15 +106,9 @@ public class NotificationsTest {
 	/** With the server down a tapped notification opens nothing and the list stays; tapped again later it opens. */
 	@Test
 	public void aNotificationThatCannotBeFetchedKeepsTheList() throws Exception {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.click("match_logo_ctr");
-		String base = UtilityClass.API_BASE;
-		UtilityClass.API_BASE = "http://127.0.0.1:1/api/";
-		try {
-			app.click("India vs Pakistan is live");
-		} finally {
-			UtilityClass.API_BASE = base;
-		}
+		AppDriver.withServerDown(() -> app.click("India vs Pakistan is live"));
 		assertEquals(NotificationsListActivity.class, app.current().getClass());
 		wait(app, 2);
 		app.click("India vs Pakistan is live");

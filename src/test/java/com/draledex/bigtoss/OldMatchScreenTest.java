@@ -1,11 +1,10 @@
 package com.draledex.bigtoss;
 
-import static com.draledex.bigtoss.PredictionsTest.demoUser;
 import static com.draledex.bigtoss.PredictionsTest.freshName;
 import static com.draledex.bigtoss.PredictionsTest.newUser;
 import static com.draledex.bigtoss.PredictionsTest.play;
 import static com.draledex.bigtoss.PredictionsTest.serverUser;
-import static com.draledex.bigtoss.PredictionsTest.text;
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -120,7 +119,7 @@ public class OldMatchScreenTest {
 
 	@Test
 	public void placedAndSettledBetsOnTheOldScreen() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		oldMatchScreen(app, "100");
 		app.click("Who wins the match?");
 		assertEquals(PlacedBetActivity.class, app.current().getClass());
@@ -167,7 +166,7 @@ public class OldMatchScreenTest {
 
 	@Test
 	public void theScorecardPageAndTheLeaderboardOfTheOldScreen() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		oldMatchScreen(app, "100");
 		app.click("SCORECARD");
 		assertEquals("IND 145/3 (17.2)", text(app, R.id.batting_team_score));

@@ -34,7 +34,12 @@ final class Players {
 
 	/** The app from its start with the player's stored session: the tab bar. */
 	static AppDriver start(JSONObject player) throws Exception {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(player.getString("token"), "no");
+		return start(player.getString("token"));
+	}
+
+	/** The app from its start with a stored session of this token (a seed user's: "tok-demo-1" is demo_user). */
+	static AppDriver start(String token) {
+		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(token, "no");
 		return new AppDriver(MainActivity.class);
 	}
 

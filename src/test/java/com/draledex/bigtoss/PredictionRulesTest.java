@@ -6,7 +6,7 @@ import static com.draledex.bigtoss.PredictionsTest.newUser;
 import static com.draledex.bigtoss.PredictionsTest.play;
 import static com.draledex.bigtoss.PredictionsTest.serverUser;
 import static com.draledex.bigtoss.PredictionsTest.strip;
-import static com.draledex.bigtoss.PredictionsTest.text;
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,6 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,22 +61,12 @@ public class PredictionsTest {
 		return prefix + (++users) + "x" + (System.nanoTime() % 1000);
 	}
 
-	/** The seed user demo_user, from a stored session. */
-	static AppDriver demoUser() {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
-		return new AppDriver(MainActivity.class);
-	}
-
 	/** Opens match central of a match, as its card on the Match tab does. */
 	static void matchCentral(AppDriver app, String matchId) {
 		app.current().startActivity(new Intent(app.current(), NewPlayActivity.class)
 				.putExtra("NewPlayActivityMatchId", matchId).putExtra("fromMatchesPredictBtn", false));
 		app.settle();
 		assertEquals(NewPlayActivity.class, app.current().getClass());
-	}
-
-	static String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
 	}
 
 	static JSONObject serverUser(String username) throws Exception {
@@ -201,7 +192,7 @@ public class PredictionsTest {
 
 	@Test
 	public void settledBetsShowWonOrLost() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		matchCentral(app, "99");
 		app.click("Top scorer?");
 		assertEquals(ModifiedResultBetActivity.class, app.current().getClass());
@@ -240,7 +231,7 @@ public class PredictionsTest {
 
 	@Test
 	public void theSurveySponsorBannerIsTrackedAndOpened() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		matchCentral(app, "100");
 		app.click("SURVEY");
 		app.click("sponsored_banner_ctr");
@@ -250,7 +241,7 @@ public class PredictionsTest {
 
 	@Test
 	public void friendsAreRalliedToAPlacedBet() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		matchCentral(app, "100");
 		app.click("Who wins the match?");
 		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
@@ -274,7 +265,7 @@ public class PredictionsTest {
 
 	@Test
 	public void theMatchLeaderboardShowsFriendsAndEveryone() throws Exception {
-		AppDriver app = demoUser();
+		AppDriver app = Players.start("tok-demo-1");
 		matchCentral(app, "100");
 		app.click("LEADERBOARD");
 		assertEquals(MatchLeaderBoardFragmentActivity.class, app.current().getClass());

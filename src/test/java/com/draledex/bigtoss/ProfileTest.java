@@ -1,5 +1,6 @@
 package com.draledex.bigtoss;
 
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,10 +36,6 @@ public class ProfileTest {
 	@Before
 	public void freshStart() {
 		ModifiedProfileActivity.refreshNeeded = true;
-	}
-
-	static String text(AppDriver app, int id) {
-		return ((TextView) app.current().findViewById(id)).getText().toString();
 	}
 
 	/** Back to the tab bar, past any dialog left open. */

@@ -37,11 +37,6 @@ public class PushNotificationsTest {
 		AppLogoWithPushBadgesService.afterPushNatificationClicked = false;
 	}
 
-	private static AppDriver demo() {
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession("tok-demo-1", "no");
-		return new AppDriver(MainActivity.class);
-	}
-
 	/** Starts the badge service, whose timer first passes a second later, and waits until the condition holds. */
 	private static void badgeTickUntil(BooleanSupplier condition) throws Exception {
 		Robolectric.buildService(AppLogoWithPushBadgesService.class).create().startCommand(0, 1);
@@ -58,7 +53,7 @@ public class PushNotificationsTest {
 
 	@Test
 	public void aPushShowsANotificationThatOpensWhatItNames() throws Exception {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.push("{\"not_id\":\"1005\",\"message\":\"India vs Pakistan is live\"}");
 		assertEquals(1, app.notifications().size());
 		Notification notification = app.notifications().get(0);
@@ -74,7 +69,7 @@ public class PushNotificationsTest {
 	/** The badge alias follows the count of pushes; a trophy opened from its push takes one off. */
 	@Test
 	public void theLauncherBadgeCountsPushesAndDropsOneWhenAPushIsOpened() throws Exception {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.push("{\"not_id\":\"1003\",\"message\":\"You unlocked the Social Butterfly trophy\"}");
 		badgeTickUntil(() -> enabled("a1") == PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
 		assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, enabled("MainActivity"));
@@ -90,7 +85,7 @@ public class PushNotificationsTest {
 	/** A push about a comment shows nothing by design, nor does one the server does not know; both count. */
 	@Test
 	public void pushesForACommentOrAnUnknownNotificationShowNothing() throws Exception {
-		AppDriver app = demo();
+		AppDriver app = Players.start("tok-demo-1");
 		app.push("{\"not_id\":\"1001\",\"message\":\"Jane Roe cheered your comment\"}");
 		app.push("{\"not_id\":\"9999\",\"message\":\"Nothing here\"}");
 		assertEquals(0, app.notifications().size());

@@ -2,8 +2,7 @@ package com.draledex.bigtoss;
 
 import static com.draledex.bigtoss.MatchCentralTest.extra;
 import static com.draledex.bigtoss.MatchTabTest.newUser;
-import static com.draledex.bigtoss.MatchTabTest.startAs;
-import static com.draledex.bigtoss.MatchTabTest.text;
+import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +34,7 @@ public class TournamentTest {
 
 	@Test
 	public void aSeriesCardOpensItsMatchesStandingsAndMyStats() throws Exception {
-		AppDriver app = startAs(newUser("follower1"));
+		AppDriver app = Players.start(newUser("follower1"));
 		app.click("Asia Cup");
 		assertTrue(app.current() instanceof TournamentActivity);
 		assertEquals("Asia Cup", text(app, R.id.tournament_name_txt));
@@ -63,7 +62,7 @@ public class TournamentTest {
 
 	@Test
 	public void theSeriesLeaderboardRanksFriendsAndEveryoneAndTakesAFilter() throws Exception {
-		AppDriver app = startAs(newUser("follower2"));
+		AppDriver app = Players.start(newUser("follower2"));
 		app.click("Asia Cup");
 		app.click("leaderboard_ctr");
 		assertTrue(app.current() instanceof SeriesLeaderBoardFragmentActivity);
