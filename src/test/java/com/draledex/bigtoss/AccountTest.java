@@ -28,11 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import server.GameServer;
 import social.StandinAccounts;
@@ -66,27 +61,10 @@ public class AccountTest {
 	}
 
 	/** The server's user with this key, or null. */
-	private static JSONObject serverUser(String key, String value) throws Exception {
-		synchronized (GameServer.class) {
-			JSONArray users = GameServer.data.getJSONArray("users");
-			for (int i = 0; i < users.length(); i++) {
-				if (users.getJSONObject(i).optString(key).equals(value)) {
-					return users.getJSONObject(i);
-				}
-			}
-		}
-		return null;
-	}
 
 	/** Someone else signs up on the server (form post to "register"); gives the reply. */
 	private static JSONObject registerElsewhere(String username, String email) throws Exception {
-		HttpURLConnection post = (HttpURLConnection) new URL(UtilityClass.API_BASE + "register").openConnection();
-		post.setDoOutput(true);
-		try (OutputStream out = post.getOutputStream()) {
-			out.write(("username=" + username + "&email=" + URLEncoder.encode(email, "UTF-8") + "&password=secret99")
-					.getBytes(StandardCharsets.UTF_8));
-		}
-		return new JSONObject(new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+		return Players.call(null, "register", "username", username, "email", email, "password", "secret99");
 	}
 
 	private static JSONObject google() {
@@ -134,7 +112,7 @@ public class AccountTest {
 		app.click("Take Photo");
 		app.click("register_submit_btn_ctr");
 
-		JSONObject user = serverUser("username", username);
+		JSONObject user = Players.user("username", username);
 		assertEquals(username + "@mail.com", user.getString("email"));
 		assertEquals("secret99", user.getString("password"));
 		assertTrue(user.getString("photo").endsWith(".jpg"));
@@ -164,7 +142,7 @@ public class AccountTest {
 		app.type("emai_text", username + "@mail.com");
 		app.type("password_text", "abcdef");
 		app.click("register_submit_btn_ctr");
-		assertSignedInAs(app, serverUser("username", username));
+		assertSignedInAs(app, Players.user("username", username));
 	}
 
 	@Test
@@ -175,7 +153,7 @@ public class AccountTest {
 		AppDriver app = new AppDriver(MainActivity.class);
 		app.click("googleplus_sign_in_button");
 		app.click("Link");
-		JSONObject user = serverUser("username", username);
+		JSONObject user = Players.user("username", username);
 		assertEquals(google().getString("id"), user.getString("google_id"));
 		assertSignedInAs(app, user);
 
@@ -192,7 +170,7 @@ public class AccountTest {
 		AppDriver app = new AppDriver(MainActivity.class);
 		app.click("googleplus_sign_in_button");
 		app.click("Cancel");
-		JSONObject user = serverUser("google_id", google().getString("id"));
+		JSONObject user = Players.user("google_id", google().getString("id"));
 		assertEquals(google().getString("email"), user.getString("email"));
 		assertEquals(google().getString("name"), user.getString("name"));
 		assertTrue(user.getString("username").startsWith(google().getString("given_name").toLowerCase()));
@@ -207,7 +185,7 @@ public class AccountTest {
 		app.click("Link");
 		assertEquals(GooglePlusActivity.class, app.current().getClass());
 		assertEquals("", preferences().getString("token", ""));
-		assertNull(serverUser("google_id", google().getString("id")));
+		assertNull(Players.user("google_id", google().getString("id")));
 	}
 
 	@Test
@@ -329,12 +307,12 @@ public class AccountTest {
 		assertTrue(shown(app, R.id.email_error_ctr));
 		app.click("register_submit_btn_ctr");
 		assertEquals(RegistrationActivity.class, app.current().getClass());
-		assertNull(serverUser("username", username));
+		assertNull(Players.user("username", username));
 		// an empty one is not asked for
 		app.type("emai_text", "");
 		assertFalse(shown(app, R.id.email_error_ctr));
 		app.click("register_submit_btn_ctr");
-		assertEquals("+91 (22) 1234-5678", serverUser("username", username).getString("phone"));
+		assertEquals("+91 (22) 1234-5678", Players.user("username", username).getString("phone"));
 	}
 
 	@Test
@@ -358,11 +336,11 @@ public class AccountTest {
 		String first = registerElsewhere(fresh("ned"), "").getString("token");
 		new SessionManager(context()).createLoginSession(first, "no");
 		new AppDriver(MainActivity.class);
-		assertTrue(waitForDevice(serverUser("token", first)));
+		assertTrue(waitForDevice(Players.user("token", first)));
 
 		String next = registerElsewhere(fresh("ned"), "").getString("token");
 		new SessionManager(context()).createLoginSession(next, "no");
 		new AppDriver(MainActivity.class);
-		assertTrue(waitForDevice(serverUser("token", next)));
+		assertTrue(waitForDevice(Players.user("token", next)));
 	}
 }

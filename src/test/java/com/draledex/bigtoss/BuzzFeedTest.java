@@ -19,8 +19,6 @@ import server.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class BuzzFeedTest {
 
-	private static int users;
-
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
@@ -36,27 +34,12 @@ public class BuzzFeedTest {
 
 	/** Signs up a new user from the login screen, as the start does; lands on the tab bar. */
 	static AppDriver newUser(String prefix) {
-		String name = prefix + (System.currentTimeMillis() % 100000) + (users++);
-		AppDriver app = new AppDriver(MainActivity.class);
-		app.click("registration_nav_btn");
-		app.type("username_text", name);
-		app.type("emai_text", name + "@example.com");
-		app.type("password_text", "secret123");
-		app.type("phone_no_text", "9876543210");
-		app.click("register_submit_btn_ctr");
-		assertEquals(ModifiedCustomTabBarActivity.class, app.current().getClass());
-		return app;
+		return PredictionsTest.newUser(PredictionsTest.freshName(prefix));
 	}
 
 	/** The signed-in user as the server keeps them. */
 	static JSONObject me() throws Exception {
-		JSONArray all = GameServer.data.getJSONArray("users");
-		for (int i = 0; i < all.length(); i++) {
-			if (all.getJSONObject(i).getString("token").equals(UtilityClass.getToken())) {
-				return all.getJSONObject(i);
-			}
-		}
-		return null;
+		return Players.withToken(UtilityClass.getToken());
 	}
 
 	static JSONObject lastComment() throws Exception {

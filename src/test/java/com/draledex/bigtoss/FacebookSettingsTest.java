@@ -42,7 +42,7 @@ public class FacebookSettingsTest {
 	/** Linked, the menu opens the screen as signed in (Unlink); the share boxes are kept on leaving. */
 	@Test
 	public void linkingFacebookAndTheShareBoxesKeptOnLeaving() throws Exception {
-		AppDriver app = NotificationSettingsTest.newUser("fbsettings1");
+		AppDriver app = PredictionsTest.newUser("fbsettings1");
 		NotificationSettingsTest.openSettings(app);
 		app.click("facebook_setting");
 		assertEquals(FacebookSettingsActivity.class, app.current().getClass());
@@ -70,7 +70,7 @@ public class FacebookSettingsTest {
 	/** Unlinking asks first: "No" keeps the link, "Yes" removes it. */
 	@Test
 	public void unlinkingAsksFirst() throws Exception {
-		AppDriver app = NotificationSettingsTest.newUser("fbsettings2");
+		AppDriver app = PredictionsTest.newUser("fbsettings2");
 		NotificationSettingsTest.openSettings(app);
 		app.click("facebook_setting");
 		app.click("facebook_link_button");

@@ -20,10 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.time.Duration;
 
 import server.GameServer;
@@ -47,25 +43,10 @@ public class MatchTabTest {
 
 	/** A user of this test's own, signed up at the server; returns the token. */
 	static String newUser(String name) throws Exception {
-		HttpURLConnection post = (HttpURLConnection) new URL(UtilityClass.API_BASE + "register").openConnection();
-		post.setDoOutput(true);
-		try (OutputStream out = post.getOutputStream()) {
-			out.write(("username=" + name + "&email=" + URLEncoder.encode(name + "@mail.test", "UTF-8") + "&password=secret99")
-					.getBytes("UTF-8"));
-		}
-		return new JSONObject(new String(post.getInputStream().readAllBytes(), "UTF-8")).getString("token");
+		return Players.call(null, "register", "username", name, "email", name + "@mail.test", "password", "secret99").getString("token");
 	}
 
 	/** The server's record of the user with this token. */
-	static JSONObject user(String token) throws Exception {
-		for (int i = 0; i < GameServer.data.getJSONArray("users").length(); i++) {
-			JSONObject user = GameServer.data.getJSONArray("users").getJSONObject(i);
-			if (user.getString("token").equals(token)) {
-				return user;
-			}
-		}
-		return null;
-	}
 
 	static void idle(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -91,7 +72,7 @@ public class MatchTabTest {
 	public void theRefreshIconReloadsTheTabAndTheTabLeftOpenIsTheNextStartsTab() throws Exception {
 		String token = newUser("tabber2");
 		AppDriver app = Players.start(token);
-		user(token).put("karma", "250");
+		Players.withToken(token).put("karma", "250");
 		app.click("match_refresh");
 		assertEquals("250", text(app, R.id.karma_coins_score_text));
 
@@ -150,7 +131,7 @@ public class MatchTabTest {
 		app.click("Mumbai Mavericks (MUM)");
 		app.click("team_confirm");
 		assertTrue(app.screen(), app.current() instanceof ModifiedCustomTabBarActivity);
-		JSONObject me = user(PreferenceManager.getDefaultSharedPreferences(app.current()).getString("token", ""));
+		JSONObject me = Players.withToken(PreferenceManager.getDefaultSharedPreferences(app.current()).getString("token", ""));
 		assertEquals("[\"1\",\"4\"]", me.getJSONArray("favourite_teams").toString());
 		assertEquals("200", me.getString("karma"));
 	}
@@ -188,7 +169,7 @@ public class MatchTabTest {
 		assertTrue(!app.screen().contains("India (IND)"));
 		app.click("Pakistan (PAK)");
 		app.click("team_confirm");
-		assertEquals("[\"3\"]", user(token).getJSONArray("favourite_teams").toString());
+		assertEquals("[\"3\"]", Players.withToken(token).getJSONArray("favourite_teams").toString());
 		assertTrue(app.current().isFinishing());
 	}
 

@@ -22,18 +22,6 @@ public class NotificationSettingsTest {
 		GameServer.start();
 	}
 
-	/** Signs up a new user from the login screen and lands on the tab bar. */
-	static AppDriver newUser(String username) {
-		AppDriver app = new AppDriver(MainActivity.class);
-		app.click("registration_nav_btn");
-		app.type("username_text", username);
-		app.type("emai_text", username + "@mail.test");
-		app.type("password_text", "secret12");
-		app.click("register_submit_btn_ctr");
-		app.click("OK");
-		return app;
-	}
-
 	/** Opens the settings menu from the Me tab. */
 	static void openSettings(AppDriver app) {
 		app.click("profile_tab");
@@ -51,7 +39,7 @@ public class NotificationSettingsTest {
 
 	@Test
 	public void theSettingsShowTheSavedChoicesAndTheTitleBackSavesTheTicked() throws Exception {
-		AppDriver app = newUser("notifyset1");
+		AppDriver app = PredictionsTest.newUser("notifyset1");
 		openSettings(app);
 		app.click("notification_settings");
 		assertEquals(NotificationSettingsActivity.class, app.current().getClass());
@@ -79,7 +67,7 @@ public class NotificationSettingsTest {
 	/** The hardware back only closes the screen; a save the server does not answer keeps the screen open. */
 	@Test
 	public void theBackKeySavesNothingAndAnUnansweredSaveKeepsTheScreen() throws Exception {
-		AppDriver app = newUser("notifyset2");
+		AppDriver app = PredictionsTest.newUser("notifyset2");
 		openSettings(app);
 		app.click("notification_settings");
 		app.click("cheer_boo_off");

@@ -85,10 +85,12 @@ final class Players {
 
 	/** The user the server keeps with this value under key, or null. */
 	static JSONObject user(String key, String value) throws Exception {
-		JSONArray users = GameServer.data.getJSONArray("users");
-		for (int i = 0; i < users.length(); i++) {
-			if (users.getJSONObject(i).getString(key).equals(value)) {
-				return users.getJSONObject(i);
+		synchronized (GameServer.class) {
+			JSONArray users = GameServer.data.getJSONArray("users");
+			for (int i = 0; i < users.length(); i++) {
+				if (users.getJSONObject(i).optString(key).equals(value)) {
+					return users.getJSONObject(i);
+				}
 			}
 		}
 		return null;

@@ -70,13 +70,7 @@ public class PredictionsTest {
 	}
 
 	static JSONObject serverUser(String username) throws Exception {
-		JSONArray all = GameServer.data.getJSONArray("users");
-		for (int i = 0; i < all.length(); i++) {
-			if (all.getJSONObject(i).getString("username").equals(username)) {
-				return all.getJSONObject(i);
-			}
-		}
-		return null;
+		return Players.user("username", username);
 	}
 
 	/** The user's stored play on a question, or null. */
