@@ -2,8 +2,10 @@ package com.draledex.bigtoss;
 
 import static com.draledex.bigtoss.AppDriver.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,6 +66,15 @@ public class LeaderboardStatsTest {
 		return all(app.current().getWindow().getDecorView(), id, new ArrayList<View>()).get(index);
 	}
 
+	/** The background colour of the row below view that shows this name. */
+	static int rowColor(View view, String name) {
+		View row = AppDriver.withText(view, name);
+		while (!(row.getBackground() instanceof ColorDrawable)) {
+			row = (View) row.getParent();
+		}
+		return ((ColorDrawable) row.getBackground()).getColor();
+	}
+
 	/** The texts below a view that start with prefix, in order. */
 	static List<String> texts(View view, String prefix, List<String> found) {
 		if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
@@ -98,6 +109,10 @@ public class LeaderboardStatsTest {
 		List<String> everyone = texts(page(app, R.id.leaderboard_ctr, 1), "@", new ArrayList<String>());
 		assertTrue(everyone.containsAll(List.of(h, s, a)));
 		assertTrue(everyone.indexOf(h) < everyone.indexOf(s) && everyone.indexOf(s) < everyone.indexOf(a));
+		// only the signed-in user's row is highlighted
+		int highlighted = RuntimeEnvironment.getApplication().getResources().getColor(R.color.leaderboard_login_user_highlighted_clr);
+		assertEquals(highlighted, rowColor(page(app, R.id.leaderboard_ctr, 0), a));
+		assertNotEquals(highlighted, rowColor(page(app, R.id.leaderboard_ctr, 0), h));
 
 		app.click("leaderboard_change_btn_txt");
 		app.click("career_runs_static_text");

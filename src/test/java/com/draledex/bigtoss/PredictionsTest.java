@@ -269,20 +269,13 @@ public class PredictionsTest {
 		String screen = app.screen();
 		assertTrue(screen, screen.contains("@demo_user\n") && screen.contains(jroe));
 		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.leaderboard_login_user_highlighted_clr),
-				rowColor(app, "@demo_user"));
-		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.white), rowColor(app, "@jroe"));
+				LeaderboardStatsTest.rowColor(app.current().getWindow().getDecorView(), "@demo_user"));
+		assertEquals(RuntimeEnvironment.getApplication().getResources().getColor(R.color.white),
+				LeaderboardStatsTest.rowColor(app.current().getWindow().getDecorView(), "@jroe"));
 		app.click("EVERYONE");
 		assertEquals(1, app.current().<android.support.v4.view.ViewPager>findViewById(R.id.match_leaderboard_pager).getCurrentItem());
 		screen = app.screen();
 		assertTrue(screen, screen.contains("@demo_user\n") && screen.contains(jroe));
-	}
-
-	/** The background colour of the first leaderboard row showing this name. */
-	private static int rowColor(AppDriver app, String name) {
-		java.util.ArrayList<View> found = new java.util.ArrayList<View>();
-		app.current().getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-		View row = (View) found.get(0).getParent().getParent().getParent();
-		return ((android.graphics.drawable.ColorDrawable) row.getBackground()).getColor();
 	}
 
 	@Test
