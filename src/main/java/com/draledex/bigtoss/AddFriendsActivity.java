@@ -93,7 +93,8 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 		super.onCreate(savedInstanceState);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
-		Bundle b = getIntent().getExtras();
+		// The intro card of an empty FRIENDS page sends no extras.
+		Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 		isFromBuzzPendingRequest = b.getBoolean("isFromBuzzPendingRequest");
 		utilityClass = new ModifiedUtilityClass(AddFriendsActivity.this);
 		activity = this;

@@ -117,6 +117,7 @@ public class BadgesActivity extends Activity
             // One third of the screen minus 10 px per tile. Example: width 720 gives 230.
             int commonSize = (width / 3) - 10;
             LinearLayout.LayoutParams commonParams = new LinearLayout.LayoutParams(commonSize, commonSize);
+            ImageLoader imageLoader = new ImageLoader(getApplicationContext(), this);
             
             JSONObject badgesJsonObject = new JSONObject(badgesJsonString);
             badgesJsonArray = badgesJsonObject.getJSONArray("data");
@@ -232,6 +233,7 @@ public class BadgesActivity extends Activity
                     
                     if (!iamgePath.equals(""))
                     {
+                        imageLoader.DisplayImage(iamgePath, badgeImage, commonSize, commonSize, R.drawable.trophy_placeholder2x);
                     }
 
                     badgeImageCtrLL.addView(badgeImage);

@@ -5354,6 +5354,8 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 					
 					noBuzzCardCtrLL.addView(bottomCtrLL);
 					
+					// As with a feed, the cards of an earlier pass do not stay.
+					buzzFriendsPageCtrLL.removeAllViews();
 					buzzFriendsPageCtrLL.addView(noBuzzCardCtrLL);
 					
 					// With no feed, the pending-invites card is added after the no-buzz card, so

@@ -281,12 +281,12 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 
 	
 	/**
-	 * Adds one page of comments below the existing cards. jsonObjectList is cleared first, so
-	 * after this it holds only the newest page. The click handlers read it by child position.
+	 * Adds one page of comments below the existing cards. jsonObjectList keeps every page, in
+	 * the order of the cards, and the click handlers read it by child position.
 	 */
 	public void appendBuzzData(Object result) {
 		try {
-			jsonObjectList.clear();
+			int firstOfPage = jsonObjectList.size();
 			// serverStatus is consumed here. It is reset before use, so each fetched page is
 			// appended at most once.
 			if (serverStatus) {
@@ -303,7 +303,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 					}
 				}
 				if (jsonObjectList.size() > 0) {
-					for (int i = 0; i < jsonObjectList.size(); i++) {
+					for (int i = firstOfPage; i < jsonObjectList.size(); i++) {
 						try {
 							JSONObject buzzDataObj = jsonObjectList.get(i);
 							if (buzzDataObj != null) {
@@ -329,11 +329,10 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 									buzzCtrLL.setOnClickListener(new OnClickListener() {
 										@Override
 										public void onClick(final View v) {
-											// The tapped view's position in its parent is matched
-											// against the same index in jsonObjectList to find the
-											// comment to open.
+											// The tapped view's position in its parent, after the
+											// first page's cards, is its index in jsonObjectList.
 											LinearLayout parent = (LinearLayout) v.getParent();
-											final int childIndex = parent.indexOfChild(v);
+											final int childIndex = parent.indexOfChild(v) + matchBuzzCommentCtrLL.getChildCount();
 											for (int i = 0; i < jsonObjectList.size(); i++) {
 												if (childIndex == i) {
 													try {

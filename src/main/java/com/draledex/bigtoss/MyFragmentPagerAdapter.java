@@ -65,7 +65,7 @@ public class MyFragmentPagerAdapter extends FragmentPagerAdapter {
 			
 			// Storing current page
 			Bundle data = new Bundle();
-			data.putInt("current_page", arg0 + 1);
+			data.putInt("match_current_page", arg0 + 1);
 			fragment.setArguments(data);
 			Log.i("myFragment","in myFragment");
 		}

@@ -65,8 +65,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 	static String matchId, teamId, betStatus, hasScorecard;
 	static ProgressDialog squadListProgressDialog;
 	/**
-	 * Static list of buzz comments. It builds up across loads until a manual or automatic refresh
-	 * clears it.
+	 * Static list of buzz comments. Each reload (manual, automatic or after a play) clears it.
 	 */
 	private static ArrayList<JSONObject> jsonObjectList;
 	private JSONArray betsJsonArray;
@@ -118,6 +117,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 				autoRefresh = true;
 				utilityClass.isMatchCentralRefreshed = true;
 				openBetCount =0;
+				jsonObjectList.clear();
 				final PlayAsyncTask myTask = new PlayAsyncTask(this);
 				myTask.execute();
 
@@ -206,9 +206,9 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 		setContentView(R.layout.new_play_layout);
 		utilityClass = new ModifiedUtilityClass(this);
 		userToken = utilityClass.getToken();
-		// onCreate requires intent extras. A missing bundle throws when matchId is read.
-		Bundle b = getIntent().getExtras();
-		matchId = b.getString("NewPlayActivityMatchId");
+		// Callers that hand over the match in the static matchId send no extras.
+		Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+		matchId = b.getString("NewPlayActivityMatchId", matchId);
 		fromMatchesPredictBtn = b.getBoolean("fromMatchesPredictBtn");
 
 		betStatus = b.getString("NewPlayActivityBetStatus");
@@ -900,9 +900,8 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 
 					JSONArray buzzCommentJsonArray = buzzJsonObject
 							.getJSONArray("comments");
-					// Comments are appended to the static jsonObjectList. Whatever is already in
-					// it from an earlier load that was not cleared is rendered again together with
-					// the new ones.
+					// Comments are appended to the static jsonObjectList, which every reload
+					// clears before it starts.
 					if (buzzCommentJsonArray.length() > 0) {
 						LinearLayout playMainBuzzCtrLL = (LinearLayout) activity
 								.findViewById(R.id.play_main_buzz_ctr);

@@ -73,10 +73,9 @@ public class TournamentActivity extends Activity{
         this.requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         setContentView(R.layout.tournament);
         utilityClass = new ModifiedUtilityClass(this);
-        Bundle b = getIntent().getExtras();
-        // The launching intent must carry extras with "seriesId". getExtras() returns null when
-        // there are none, and b.getString would then throw.
-        id = b.getString("seriesId");
+        // Callers that hand over the series in the static id send no extras.
+        Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        id = b.getString("seriesId", id);
         userToken = utilityClass.getToken();
         String[] paramNames = {"token", "series_id",
                 "api_key"};

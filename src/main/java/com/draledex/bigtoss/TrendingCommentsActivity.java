@@ -448,7 +448,7 @@ public class TrendingCommentsActivity extends Activity {
 																"comment", msg));
 												nameValuePairs
 														.add(new BasicNameValuePair(
-																"token", "1234"));
+																"token", userToken));
 												nameValuePairs
 														.add(new BasicNameValuePair(
 																"buzz", "1"));

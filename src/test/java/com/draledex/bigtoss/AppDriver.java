@@ -510,7 +510,7 @@ public class AppDriver {
 					for (View view : shown) {
 						boolean matches = match == 0 ? name.equals(idName(view))
 								: match == 1 ? view instanceof TextView && ((TextView) view).getText().toString().trim().equals(name)
-								: !(view instanceof TextView) && name.equals("img:" + drawableName(view));
+								: !showsText(view) && name.equals("img:" + drawableName(view));
 						if (matches && (!onScreen || view.getGlobalVisibleRect(new android.graphics.Rect()))) {
 							return view;
 						}

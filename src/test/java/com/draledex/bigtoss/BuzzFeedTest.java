@@ -63,6 +63,12 @@ public class BuzzFeedTest {
 		app.click("buzz_tab");
 		app.click("first_text");
 		assertTrue(app.screen(), app.screen().contains("ADD FRIENDS"));
+		app.click("buzz_refresh");
+		app.click("buzz_refresh");
+		assertEquals("a refreshed empty page shows one intro card", 1, ProfileTest.shown(app, "ADD FRIENDS"));
+		app.click("ADD FRIENDS");
+		assertEquals(AddFriendsActivity.class, app.current().getClass());
+		app.back();
 
 		app.click("new_comment_create");
 		app.click("new_buzz_post_btn");
@@ -126,6 +132,18 @@ public class BuzzFeedTest {
 		app.click("is following India vs Australia");
 		assertEquals("101", app.current().getIntent().getStringExtra("NewPlayActivityMatchId"));
 		app.back();
+		// a friend's own tournament and match cards hand the id over without extras
+		app.click("is now friends with @sam_poe");
+		app.click("is following this tournament");
+		assertEquals("Asia Cup", AppDriver.text(app, R.id.tournament_name_txt));
+		app.back();
+		app.click("friends_ctr");
+		app.click("@jroe");
+		app.click("is following India vs Australia");
+		assertEquals("#INDvAUS", AppDriver.text(app, R.id.latest_desc_static_txt));
+		for (int i = 0; i < 4; i++) {
+			app.back();
+		}
 		if (pending > 0) {
 			app.click("You have " + pending + " pending friend requests!");
 			assertTrue(app.current().getIntent().getBooleanExtra("isFromBuzzPendingRequest", false));

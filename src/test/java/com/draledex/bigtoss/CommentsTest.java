@@ -69,7 +69,7 @@ public class CommentsTest {
 	}
 
 	/** Taps the card that shows this text, as a tap on its photo would. */
-	private static void tapCard(AppDriver app, String text) {
+	static void tapCard(AppDriver app, String text) {
 		View view = withText(app.current().getWindow().getDecorView(), text);
 		while (!(view.getParent() instanceof View) || !((View) view.getParent()).hasOnClickListeners()) {
 			view = (View) view.getParent();
@@ -235,6 +235,11 @@ public class CommentsTest {
 		TrendingCommentsActivity.tag = "AsiaCup";
 		open(app, TrendingCommentsActivity.class);
 		assertTrue(app.screen().contains("Mia Chen\n  Who is up for the final? #AsiaCup"));
+		app.click("img:buzz_reply_btn2x");
+		app.type("comment_text_area", "Me, for sure");
+		app.click("post_data");
+		assertEquals("Me, for sure", BuzzFeedTest.lastComment().getString("content"));
+		assertEquals("5", BuzzFeedTest.lastComment().getString("user_id"));
 	}
 
 	@Test

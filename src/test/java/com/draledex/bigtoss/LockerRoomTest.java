@@ -70,4 +70,24 @@ public class LockerRoomTest {
 		app.back();
 		assertEquals("the locker room was opened afresh, not twice", NewPlayActivity.class, app.current().getClass());
 	}
+
+	@Test
+	public void aCommentOfEitherPageOpensAfterMoreAreLoaded() throws Exception {
+		JSONObject me = Players.signUp("locker");
+		Players.call(me, "buzz/new-comment", "match_id", "103", "comment", "Take 1");
+		Thread.sleep(1100); // the server dates comments to the second
+		for (int i = 2; i <= 11; i++) {
+			Players.call(me, "buzz/new-comment", "match_id", "103", "comment", "Take " + i);
+		}
+		AppDriver app = Players.start(me);
+		app.current().startActivity(new Intent(app.current(), NewPlayActivity.class).putExtra("NewPlayActivityMatchId", "103"));
+		app.settle();
+		app.click("match_buzz_btn");
+		app.scroll("locker_scroller");
+		for (String take : new String[] { "Take 11", "Take 1" }) {
+			CommentsTest.tapCard(app, take);
+			assertEquals(take, text(app, R.id.friend_comment_txt));
+			app.back();
+		}
+	}
 }

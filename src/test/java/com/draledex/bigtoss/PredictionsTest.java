@@ -138,6 +138,7 @@ public class PredictionsTest {
 		assertEquals(NewPlayActivity.class, app.current().getClass());
 		String screen = app.screen();
 		assertTrue(screen, screen.contains("35\n  KARMA") && screen.contains("60\n  RUNS") && screen.contains("LOCKED"));
+		assertEquals("the reload after the bet lists each comment once", 1, ProfileTest.shown(app, "Pakistan need wickets now #INDvPAK"));
 
 		JSONObject play = play(serverUser(name), "900");
 		assertEquals("2", play.getString("option"));
