@@ -76,10 +76,13 @@ class Account {
 			}
 			return success(new JSONObject());
 		}));
-		routes.put("user/device/unregister", auth((call, me) -> {
-			GameServer.remove(me.getJSONArray("devices"), call.get("reg_id"));
+		// a device id is one device's: it leaves whoever has it, also once its user has logged out
+		routes.put("user/device/unregister", call -> {
+			for (int i = 0; i < GameServer.list("users").length(); i++) {
+				GameServer.remove(GameServer.list("users").getJSONObject(i).getJSONArray("devices"), call.get("reg_id"));
+			}
 			return success(new JSONObject());
-		}));
+		});
 	}
 
 	/** The user who has this username or e-mail (any case), or null. */

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the GCM client library's GCMRegistrar. register gives the device a new
  * registration id and delivers it, as the intent a device would receive, to the app's
- * GCMIntentService (started with startService, so it is run like any started service). The id
- * and the registered-on-server mark are kept in the app's preferences.
+ * GCMIntentService (started with startService, so it is run like any started service); unregister
+ * delivers the "unregistered" intent so. The id and the registered-on-server mark are kept in the
+ * app's preferences.
  */
 package com.google.android.gcm;
 
@@ -29,6 +30,14 @@ public final class GCMRegistrar {
 		Intent intent = new Intent(REGISTRATION);
 		intent.setClassName(context, context.getPackageName() + ".GCMIntentService");
 		intent.putExtra("registration_id", UUID.randomUUID().toString());
+		context.startService(intent);
+	}
+
+	/** Gives up the device's registration id: the app's GCMIntentService is told it is unregistered. */
+	public static void unregister(Context context) {
+		Intent intent = new Intent(REGISTRATION);
+		intent.setClassName(context, context.getPackageName() + ".GCMIntentService");
+		intent.putExtra("unregistered", context.getPackageName());
 		context.startService(intent);
 	}
 

@@ -3680,7 +3680,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 							Log.i("unlinkFacebookAccount =>","success");
 							isFacebookLinked = false;
 							facebook_img.setImageResource(R.drawable.facebook_inactive);
-							fb_session.closeAndClearTokenInformation();
+							// a link made from this tab opened the session of NewFacebookActivity
+							(fb_session != null ? fb_session : new_fb_session).closeAndClearTokenInformation();
 							showToast("Facebook Account successfully unlinked");
 						}else{
 							showToast("Failed to unlink your Facebook Account");

@@ -19,6 +19,7 @@ import com.facebook.Request;
 import com.facebook.Response;
 import com.facebook.Session;
 import com.facebook.model.GraphUser;
+import com.google.android.gcm.GCMRegistrar;
 
 /**
  * The settings menu of the profile tab: Facebook and share settings (both kept by
@@ -113,15 +114,23 @@ public class ProfileSettingActivity extends Activity {
 	}
 
 	/**
-	 * Ends the session: the stored token and ads flag, the token in memory and its rows in the
-	 * database go, and the login screen starts in a new task with nothing behind it.
+	 * Ends the session: the device leaves push (GCMIntentService.onUnregistered tells the server),
+	 * the stored token and ads flag, the tokens in memory and their rows in the database go, the
+	 * Facebook session is closed and cleared, and the login screen starts in a new task with
+	 * nothing behind it.
 	 */
 	private void logout() {
+		GCMRegistrar.unregister(activity);
 		String userToken = utilityClass.getToken();
 		// As after leaving through the exit dialog, the next session starts on the match tab.
 		PreferenceManager.getDefaultSharedPreferences(activity).edit().remove("token").remove("show_ads")
 				.putString("home_page_active_tab", "default").commit();
 		UtilityClass.token = "";
+		ModifiedCustomTabBarActivity.userToken = "";
+		Session session = Session.openActiveSessionFromCache(activity);
+		if (session != null) {
+			session.closeAndClearTokenInformation();
+		}
 		DataSource dataSource = new DataSource(activity);
 		dataSource.open();
 		// Registration may have stored the token twice, so every row holding it is deleted.

@@ -210,9 +210,13 @@ public class AccountTest {
 		String token = registerElsewhere(username, "").getString("token");
 		new SessionManager(context()).createLoginSession(token, "no");
 		AppDriver app = new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(Players.user("token", token)));
 		app.click("profile_tab");
 		assertTrue(app.screen().contains("@" + username));
 		app.click("settings");
+		app.click("facebook_setting");
+		app.click("facebook_link_button");
+		app.click("left_logo_ctr");
 		app.click("tutorial_setting");
 		assertEquals(LoginTutorialsFragmentActivity.class, app.current().getClass());
 		app.back();
@@ -227,13 +231,24 @@ public class AccountTest {
 		app.back();
 		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
 		assertEquals(ModifiedLoginActivity.class, new AppDriver(MainActivity.class).current().getClass());
+		assertEquals("the device left the user", 0, Players.user("token", token).getJSONArray("devices").length());
+		// a push for the last user, arriving now, shows nothing
+		Players.call(Players.withToken("tok-demo-1"), "user/friend-invite", "user_id", Players.user("token", token).getString("user_id"));
+		JSONArray notifications = GameServer.data.getJSONArray("notifications");
+		app.push("{\"not_id\":\"" + notifications.getJSONObject(notifications.length() - 1).getString("id") + "\",\"message\":\"hi\"}");
+		assertEquals(0, app.notifications().size());
 
-		// the next user's session shows their own profile
+		// the next user's session shows their own profile, takes the device, and has no Facebook
 		String next = fresh("lou");
-		new SessionManager(context()).createLoginSession(registerElsewhere(next, "").getString("token"), "no");
+		String nextToken = registerElsewhere(next, "").getString("token");
+		new SessionManager(context()).createLoginSession(nextToken, "no");
 		app = new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(Players.user("token", nextToken)));
 		app.click("profile_tab");
 		assertTrue(app.screen().contains("@" + next));
+		app.click("settings");
+		app.click("facebook_setting");
+		assertEquals("Link", AppDriver.text(app, R.id.facebook_link_button));
 	}
 
 	/**

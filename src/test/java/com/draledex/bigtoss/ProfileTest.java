@@ -129,6 +129,10 @@ public class ProfileTest {
 		app.click("facebook_img");
 		app.click("Yes");
 		assertEquals("", me.getString("facebook_id"));
+		assertEquals("Facebook Account successfully unlinked", ShadowToast.getTextOfLatestToast());
+		app.click("settings");
+		app.click("facebook_setting");
+		assertEquals("the session the link opened is closed", "Link", text(app, R.id.facebook_link_button));
 	}
 
 	@Test
