@@ -37,11 +37,9 @@ class Leaderboard {
 		routes.put("match/leaderboard", auth((call, me) -> {
 			JSONObject m = Matches.match(call.get("match_id"), me);
 			JSONArray rows = new JSONArray();
-			for (JSONObject row : rank(scope(call.get("filter"), me), Shapes.ids(m.getString("match_id")), "runs")) {
-				if (row.getJSONObject("sums").getInt("questions") > 0) {
-					JSONObject career = Shapes.sums(row.getJSONObject("user"), null);
-					rows.put(row(row, rows.length(), me).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs")));
-				}
+			for (JSONObject row : matchBoard(scope(call.get("filter"), me), Shapes.ids(m.getString("match_id")))) {
+				JSONObject career = Shapes.sums(row.getJSONObject("user"), null);
+				rows.put(row(row, rows.length(), me).put("runs_avg", text(career, "average")).put("runs_total", text(career, "runs")));
 			}
 			return success(new JSONObject().put("team1", Shapes.teamName(m.getString("team1")))
 					.put("team2", Shapes.teamName(m.getString("team2"))).put("users", rows));
@@ -82,9 +80,15 @@ class Leaderboard {
 		return rows;
 	}
 
-	/** A user's place among everyone over the given matches (all when null). */
-	static int position(JSONObject me, Set<String> matches) throws Exception {
-		List<JSONObject> rows = rank(GameServer.list("users"), matches, "runs");
+	/** The match board: the users who played the matches, best first by runs. */
+	static List<JSONObject> matchBoard(JSONArray users, Set<String> matches) throws Exception {
+		List<JSONObject> rows = rank(users, matches, "runs");
+		rows.removeIf(row -> row.optJSONObject("sums").optInt("questions") == 0);
+		return rows;
+	}
+
+	/** A user's place on a board (as ranked by matchBoard or rank); its length when not on it. */
+	static int position(JSONObject me, List<JSONObject> rows) throws Exception {
 		for (int i = 0; i < rows.size(); i++) {
 			if (rows.get(i).getJSONObject("user") == me) {
 				return i + 1;

@@ -20,7 +20,7 @@ import static server.GameServer.success;
 
 class Matches {
 
-	static void register(Map<String, GameServer.Route> routes) {
+	static void register(Map<String, GameServer.Route> routes) throws Exception {
 		routes.put("v1.4/match/central", auth((call, me) -> {
 			JSONObject m = match(call.get("match_id"), me);
 			String id = m.getString("match_id");
@@ -237,7 +237,7 @@ class Matches {
 							.put("user_description", sums.getInt("won") + " of " + sums.getInt("questions") + " predictions right")
 							.put("name", Shapes.matchName(m)))
 					.put("sponsor", Shapes.sponsor()).put("milestones", milestones)
-					.put("gameplay", new JSONObject().put("position", String.valueOf(Leaderboard.position(me, Shapes.ids(id))))
+					.put("gameplay", new JSONObject().put("position", String.valueOf(Leaderboard.position(me, Leaderboard.matchBoard(GameServer.list("users"), Shapes.ids(id)))))
 							.put("questions_played", String.valueOf(sums.getInt("questions")))
 							.put("powerplay_usage", String.valueOf(sums.getInt("powerplays")))
 							.put("karma_earned", String.valueOf(sums.getInt("karma_earned")))
@@ -291,9 +291,18 @@ class Matches {
 					.put("name", team.getString("name")).put("players", team.getJSONArray("players")));
 		}));
 
+		// the stand-in draws no graphs: each kind shows its own plain picture (beside data.json) for every innings
 		for (String graph : new String[] { "wagon-wheels", "manhattans", "runs-analysis" }) {
-			routes.put("v1.2/match/graphs/" + graph, auth((call, me) -> success(new JSONObject().put("sponsor", Shapes.sponsor())
-					.put("graphs", match(call.get("match_id"), me).getJSONArray("graphs")))));
+			byte[] picture = GameServer.readAll(GameServer.class.getResourceAsStream("/server/graph-" + graph + ".png"));
+			routes.put("v1.2/match/graphs/" + graph, auth((call, me) -> {
+				JSONArray graphs = new JSONArray();
+				JSONArray innings = match(call.get("match_id"), me).getJSONArray("graphs");
+				for (int i = 0; i < innings.length(); i++) {
+					graphs.put(new JSONObject().put("name", innings.getJSONObject(i).getString("name"))
+							.put("image", GameServer.saveFile("graph-" + graph + ".png", picture)));
+				}
+				return success(new JSONObject().put("sponsor", Shapes.sponsor()).put("graphs", graphs));
+			}));
 		}
 
 		routes.put("match/bet/social", auth((call, me) -> {
@@ -351,7 +360,7 @@ class Matches {
 					.put("karma", me.getString("karma"))
 					.put("leaderboard", new JSONObject().put("runs_at_stake", String.valueOf(atStake))
 							.put("runs_available", String.valueOf(Shapes.runsAvailable(me, id)))
-							.put("position", String.valueOf(Leaderboard.position(me, Shapes.ids(id))))
+							.put("position", String.valueOf(Leaderboard.position(me, Leaderboard.matchBoard(GameServer.list("users"), Shapes.ids(id)))))
 							.put("wagered", String.valueOf(sums.getInt("stake"))).put("bets_wrong", sums.getInt("lost"))
 							.put("bets_correct", sums.getInt("won")))
 					.put("bets", bets));

@@ -45,7 +45,7 @@ class Series {
 					.put("matches_played", String.valueOf(sums.getInt("matches"))).put("runs", runs)
 					.put("strike_rate", String.valueOf(sums.getInt("strike_rate")))
 					.put("series", new JSONObject().put("name", s.getString("name")).put("sponsor", s.getJSONObject("sponsor")))
-					.put("position", String.valueOf(Leaderboard.position(me, matchIds(s.getString("id")))))
+					.put("position", String.valueOf(Leaderboard.position(me, Leaderboard.rank(GameServer.list("users"), matchIds(s.getString("id")), "runs"))))
 					.put("questions_played", String.valueOf(sums.getInt("questions"))).put("karma", String.valueOf(sums.getInt("karma_earned")))
 					.put("run_rate_question", Shapes.ratio(sums.getInt("runs"), sums.getInt("questions")))
 					.put("game_run_rate", Shapes.ratio(sums.getInt("runs"), sums.getInt("matches")))

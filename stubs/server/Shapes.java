@@ -430,11 +430,11 @@ class Shapes {
 		return null;
 	}
 
-	/** The state of a question for a user: open, expired, played, won or lost. */
+	/** The state of a question for a user: open, expired, played (a survey: voted), won or lost. */
 	static String status(JSONObject q, JSONObject u) throws Exception {
 		JSONObject play = play(u, q);
 		if (play != null) {
-			return play.optString("result").isEmpty() ? "played" : play.getString("result");
+			return !play.optString("result").isEmpty() ? play.getString("result") : isSurvey(q) ? "voted" : "played";
 		}
 		return q.getString("status").equals("open") ? "open" : "expired";
 	}

@@ -1,6 +1,7 @@
 /*
- * The stand-in accounts the sign-in and social stand-ins (Facebook, Google+) answer as, read
- * once from /social.json on the class path (stubs/social.json). Not part of any outside SDK.
+ * The stand-in accounts the sign-in and social stand-ins (Facebook, Google+) answer as, and the
+ * device's contacts (device.Contacts), read once from /social.json on the class path
+ * (stubs/social.json). Not part of any outside SDK.
  */
 package social;
 
@@ -13,7 +14,7 @@ public class StandinAccounts {
 
 	private static JSONObject accounts;
 
-	/** The part of the data file for one service: "facebook", "google" or "twitter". */
+	/** The part of the data file for one service: "facebook", "google", "twitter" or "contacts". */
 	public static synchronized JSONObject get(String service) {
 		try {
 			if (accounts == null) {

@@ -366,8 +366,9 @@ public class AppDriver {
 		}
 	}
 
-	/** The other apps of the device that the app starts: the stand-in camera (stubs/device). */
+	/** The other apps of the device that the app uses: the stand-in camera and contacts (stubs/device). */
 	private static void installStandinApps() {
+		Robolectric.buildContentProvider(device.Contacts.class).create(android.provider.ContactsContract.AUTHORITY);
 		ComponentName camera = new ComponentName(RuntimeEnvironment.getApplication(), device.CameraActivity.class);
 		ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
 		packages.addActivityIfNotPresent(camera);

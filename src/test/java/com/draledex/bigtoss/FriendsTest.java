@@ -6,12 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.text.Spanned;
 import android.widget.TextView;
 
@@ -21,7 +15,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,45 +32,6 @@ public class FriendsTest {
 	@Before
 	public void freshStart() {
 		ModifiedProfileActivity.refreshNeeded = true;
-	}
-
-	/** The phone's contacts, as the contacts app would give them: their e-mail addresses. */
-	public static class Contacts extends ContentProvider {
-		static String[] emails = {};
-
-		@Override
-		public boolean onCreate() {
-			return true;
-		}
-
-		@Override
-		public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-			MatrixCursor cursor = new MatrixCursor(new String[] { ContactsContract.CommonDataKinds.Email.DATA });
-			for (String email : emails) {
-				cursor.addRow(new Object[] { email });
-			}
-			return cursor;
-		}
-
-		@Override
-		public String getType(Uri uri) {
-			return null;
-		}
-
-		@Override
-		public Uri insert(Uri uri, ContentValues values) {
-			return null;
-		}
-
-		@Override
-		public int delete(Uri uri, String selection, String[] selectionArgs) {
-			return 0;
-		}
-
-		@Override
-		public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-			return 0;
-		}
 	}
 
 	static boolean invited(JSONObject from, String toId) throws Exception {
@@ -231,15 +185,15 @@ public class FriendsTest {
 
 	@Test
 	public void contactsShowThePlayersAmongThemToInvite() throws Exception {
-		Contacts.emails = new String[] { "nobody@mail.test", "jane@example.com" };
-		Robolectric.buildContentProvider(Contacts.class).create(ContactsContract.AUTHORITY);
 		JSONObject me = Players.signUp("book");
 		AppDriver app = Players.onMeTab(me);
 		app.click("add_friends");
 		app.click("friends_from_contacts");
 		assertEquals(ContactsListActivity.class, app.current().getClass());
+		// the device's contacts: three players' addresses and one no player has
 		assertEquals(1, ProfileTest.shown(app, "Jane Roe"));
-		assertEquals(1, ProfileTest.shown(app, "Add Friend"));
+		assertEquals(1, ProfileTest.shown(app, "Mia Chen"));
+		assertEquals(3, ProfileTest.shown(app, "Add Friend"));
 
 		app.click("Add Friend");
 		assertEquals(1, ProfileTest.shown(app, "Pending"));

@@ -217,6 +217,8 @@ public class PredictionsTest {
 		app.click("OK");
 		assertEquals(NewPlayActivity.class, app.current().getClass());
 		assertEquals("+25 karma for your answer\n", strip());
+		app.click("REDEEMED");
+		assertEquals("a voted survey opens nothing", NewPlayActivity.class, app.current().getClass());
 		assertEquals("125", serverUser(name).getString("karma"));
 		JSONArray votes = GameServer.data.getJSONArray("votes");
 		JSONObject vote = votes.getJSONObject(votes.length() - 1);
@@ -293,6 +295,13 @@ public class PredictionsTest {
 		assertEquals(MilestonesActivity.class, app.current().getClass());
 		assertEquals("1", text(app, R.id.question_played_percentage_txt));
 		assertTrue(app.screen().contains("First prediction\n  Achieved\n  +10\n  Half century\n  Not Achieved"));
+		// the position is the user's row on the match leaderboard
+		JSONArray board = Players.call(serverUser(name), "match/leaderboard", "match_id", "100", "filter", "everyone").getJSONObject("data").getJSONArray("users");
+		String position = "";
+		for (int i = 0; i < board.length(); i++) {
+			position = board.getJSONObject(i).getString("username").equals(name) ? board.getJSONObject(i).getString("position") : position;
+		}
+		assertEquals(position, text(app, R.id.user_leaderboard_position_txt));
 
 		app.click("auto_share_checkbox_image");
 		assertEquals("on", serverUser(name).getString("autoshare"));

@@ -133,15 +133,32 @@ public class ScorecardsTest {
 				&& !screen.contains("Rohan Mehta"));
 	}
 
+	/** The colours at the middle of the downloaded pictures (not the app's own) that the view shows. */
+	private static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
+		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+				&& shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() <= 0) {
+			android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
+			colours.add(picture.getPixel(picture.getWidth() / 2, picture.getHeight() / 2));
+		}
+		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+			pictureColours(((android.view.ViewGroup) view).getChildAt(i), colours);
+		}
+		return colours;
+	}
+
 	@Test
 	public void theGraphScreensShowACardAnInningsAndOpenItInAPopup() {
 		AppDriver app = scorecards();
 		String[][] graphs = { { "RUNS ANALYSIS", "PAKISTAN", "INDIA" }, { "MANHATTANS", "INNINGS 1", "INNINGS 2" },
 				{ "WAGON WHEELS", "PAKISTAN", "INDIA" } };
-		for (String[] graph : graphs) {
+		// each kind's own picture (the stand-in's): an orange triangle, a blue bar, a green disc
+		int[] colours = { android.graphics.Color.rgb(230, 120, 20), android.graphics.Color.rgb(30, 90, 200), android.graphics.Color.rgb(46, 139, 87) };
+		for (int i = 0; i < graphs.length; i++) {
+			String[] graph = graphs[i];
 			app.click(graph[0]);
 			String screen = app.screen();
 			assertTrue(screen, screen.contains("  " + graph[1] + "\n  " + graph[2] + "\n"));
+			assertEquals(graph[0], java.util.Set.of(colours[i]), pictureColours(app.current().getWindow().getDecorView(), new java.util.HashSet<Integer>()));
 			app.click(graph[2]);
 			assertTrue(app.screen().contains("[grap_display_main_ctr]"));
 			app.click("grap_display_main_ctr");
