@@ -572,7 +572,7 @@ public class AppDriver {
 	/** One line of the screen for a view: a text, a field, a clickable view's id, or a button known only by its picture. */
 	private static void describe(View view, StringBuilder out) {
 		String id = idName(view);
-		if (view instanceof TextView) {
+		if (view instanceof EditText || view instanceof TextView && ((TextView) view).length() > 0) {
 			String text = ((TextView) view).getText().toString().replace('\n', ' ').trim();
 			if (view instanceof EditText) {
 				out.append("  [").append(id).append("] field: ").append(text).append('\n');

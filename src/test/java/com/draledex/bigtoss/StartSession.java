@@ -16,14 +16,17 @@ import server.GameServer;
 /**
  * The start: boots the stand-in server, launches MainActivity and lets the app run, then takes
  * one step a line from standard input and prints the screen after each, saving a picture of it
- * under target/screens/. Steps: click ID-or-TEXT, type ID TEXT, scroll ID, push MESSAGE,
- * notification, back, show, wait SECONDS.
+ * under target/screens/ (emptied first). Steps: click ID-or-TEXT, type ID TEXT, scroll ID, push
+ * MESSAGE, notification, back, show, wait SECONDS. An argument, a user's token, is the session the
+ * device keeps from an earlier sign-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartSession {
 
 	public static void main(String[] args) {
+		// a property, as the test runs in Robolectric's own copy of this class
+		System.setProperty("bigtoss.start.token", args.length > 0 ? args[0] : "");
 		Result result = new JUnitCore().run(StartSession.class);
 		result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
 		System.exit(result.wasSuccessful() ? 0 : 1);
@@ -32,6 +35,13 @@ public class StartSession {
 	@Test
 	public void run() throws Exception {
 		GameServer.start();
+		if (!System.getProperty("bigtoss.start.token", "").isEmpty()) {
+			new SessionManager(org.robolectric.RuntimeEnvironment.getApplication()).createLoginSession(System.getProperty("bigtoss.start.token"));
+		}
+		File[] old = new File("target/screens").listFiles();
+		for (int i = 0; old != null && i < old.length; i++) {
+			old[i].delete();
+		}
 		AppDriver app = new AppDriver(MainActivity.class);
 		int shot = 0;
 		show(app, ++shot, "start");
@@ -47,7 +57,9 @@ public class StartSession {
 				case "notification": app.tapNotification(); break;
 				case "back": app.back(); break;
 				case "wait":
+					// the app's clock and the wall clock (its timers) both move
 					for (int i = 0; i < Integer.parseInt(step[1]); i++) {
+						Thread.sleep(1000);
 						org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 					}
 					app.settle();
