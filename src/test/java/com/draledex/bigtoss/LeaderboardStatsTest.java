@@ -177,11 +177,9 @@ public class LeaderboardStatsTest {
 		AppDriver app = new AppDriver(BadgesActivity.class);
 		assertEquals(1, ProfileTest.shown(app, "Sharp Shooter"));
 		assertEquals(1, ProfileTest.shown(app, "Centurion"));
-		// the first tile of the first row: its picture, then its name
-		ViewGroup tile = (ViewGroup) ((ViewGroup) ((ViewGroup) app.current().findViewById(R.id.badges_ctr)).getChildAt(0)).getChildAt(0);
-		android.widget.ImageView badge = (android.widget.ImageView) ((ViewGroup) tile.getChildAt(0)).getChildAt(0);
-		assertTrue("the badge shows its picture", badge.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
-				&& org.robolectric.Shadows.shadowOf(badge.getDrawable()).getCreatedFromResId() <= 0);
+		// the first tile of the first row shows its downloaded picture
+		View tile = ((ViewGroup) ((ViewGroup) app.current().findViewById(R.id.badges_ctr)).getChildAt(0)).getChildAt(0);
+		assertEquals("the badge shows its picture", 1, ScorecardsTest.pictureColours(tile, new java.util.HashSet<Integer>()).size());
 		app.click("Sharp Shooter");
 		assertEquals(BadgeDetailsActivity.class, app.current().getClass());
 		assertEquals("Sharp Shooter", text(app, R.id.badge_name_txt));

@@ -134,7 +134,7 @@ public class ScorecardsTest {
 	}
 
 	/** The colours at the middle of the downloaded pictures (not the app's own) that the view shows. */
-	private static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
+	static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
 		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
 				&& shadowOf(((android.widget.ImageView) view).getDrawable()).getCreatedFromResId() <= 0) {
 			android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
