@@ -40,6 +40,12 @@ public class LoginTutorialsFragmentActivity extends FragmentActivity {
     	UtilityClass.onStopAnalyticsServerCall("google", "flurry",
 					activity);
 	  }
+
+	  @Override
+	  protected void onDestroy() {
+	    super.onDestroy();
+	    timer.cancel();
+	  }
 	
 	  @Override
 	  public void onCreate(Bundle savedInstanceState) 
@@ -53,6 +59,7 @@ public class LoginTutorialsFragmentActivity extends FragmentActivity {
 		loginTutorialsPager = (ViewPager) findViewById(R.id.login_tutorials_pager);
 		// With 6 pages, a limit of 5 keeps every page alive once it has been created.
 		loginTutorialsPager.setOffscreenPageLimit(5);
+		isActive = 1;
 		pageSwitcher(5); // 5 seconds
 		// Must be assigned before the task runs, because onPreExecute builds the dialog from it
 		// and onPostExecute uses fm.

@@ -1,6 +1,8 @@
 package com.draledex.bigtoss;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -127,6 +129,8 @@ public class ProfileSettingActivity extends Activity {
 				.putString("home_page_active_tab", "default").commit();
 		UtilityClass.token = "";
 		ModifiedCustomTabBarActivity.userToken = "";
+		GCMIntentService.notificationsCount = 0;
+		((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 		Session session = Session.openActiveSessionFromCache(activity);
 		if (session != null) {
 			session.closeAndClearTokenInformation();

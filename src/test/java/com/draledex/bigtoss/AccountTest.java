@@ -189,7 +189,7 @@ public class AccountTest {
 	}
 
 	@Test
-	public void theLoginScreenOpensTheTutorialAndTheTerms() {
+	public void theLoginScreenOpensTheTutorialAndTheTerms() throws Exception {
 		AppDriver app = new AppDriver(MainActivity.class);
 		app.click("tutorial_ctr");
 		ViewPager pager = app.current().findViewById(R.id.login_tutorials_pager);
@@ -197,6 +197,15 @@ public class AccountTest {
 		assertTrue(app.screen().contains("TUTORIAL"));
 		app.click("Skip");
 		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+		// opened again, it counts its pages from the start, and the closed one's timer moves nothing
+		app.click("tutorial_ctr");
+		pager = app.current().findViewById(R.id.login_tutorials_pager);
+		for (int second = 0; second < 6; second++) {
+			Thread.sleep(1000);
+			app.settle();
+		}
+		assertTrue("page " + pager.getCurrentItem(), pager.getCurrentItem() >= 1 && pager.getCurrentItem() <= 2);
+		app.click("Skip");
 
 		app.click("terms_of_use");
 		assertTrue(app.screen().contains("Privacy Policy"));
@@ -223,9 +232,15 @@ public class AccountTest {
 		app.click("terms_of_use");
 		assertEquals(TermsOfServiceAndPolicyActivity.class, app.current().getClass());
 		app.back();
+		// a push before log out, which log out leaves nothing of
+		GCMIntentService.notificationsCount = 0;
+		app.push("{\"not_id\":\"" + invite(token) + "\",\"message\":\"hi\"}");
+		assertEquals(1, app.notifications().size());
 
 		app.click("logout");
 		assertEquals(ModifiedLoginActivity.class, app.current().getClass());
+		assertEquals(0, GCMIntentService.notificationsCount);
+		assertEquals(0, app.notifications().size());
 		assertEquals("", preferences().getString("token", ""));
 		assertEquals("default", preferences().getString("home_page_active_tab", ""));
 		app.back();
@@ -233,9 +248,7 @@ public class AccountTest {
 		assertEquals(ModifiedLoginActivity.class, new AppDriver(MainActivity.class).current().getClass());
 		assertEquals("the device left the user", 0, Players.user("token", token).getJSONArray("devices").length());
 		// a push for the last user, arriving now, shows nothing
-		Players.call(Players.withToken("tok-demo-1"), "user/friend-invite", "user_id", Players.user("token", token).getString("user_id"));
-		JSONArray notifications = GameServer.data.getJSONArray("notifications");
-		app.push("{\"not_id\":\"" + notifications.getJSONObject(notifications.length() - 1).getString("id") + "\",\"message\":\"hi\"}");
+		app.push("{\"not_id\":\"" + invite(token) + "\",\"message\":\"hi\"}");
 		assertEquals(0, app.notifications().size());
 
 		// the next user's session shows their own profile, takes the device, and has no Facebook
@@ -249,6 +262,13 @@ public class AccountTest {
 		app.click("settings");
 		app.click("facebook_setting");
 		assertEquals("Link", AppDriver.text(app, R.id.facebook_link_button));
+	}
+
+	/** demo_user invites the user with this token; the id of the notification that makes. */
+	private static String invite(String token) throws Exception {
+		Players.call(Players.withToken("tok-demo-1"), "user/friend-invite", "user_id", Players.user("token", token).getString("user_id"));
+		JSONArray notifications = GameServer.data.getJSONArray("notifications");
+		return notifications.getJSONObject(notifications.length() - 1).getString("id");
 	}
 
 	/**

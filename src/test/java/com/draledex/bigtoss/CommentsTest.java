@@ -39,7 +39,7 @@ public class CommentsTest {
 	}
 
 	/** Opens a screen as the app's cards do, with these extras. */
-	private static void open(AppDriver app, Class<?> screen, String... extras) {
+	static void open(AppDriver app, Class<?> screen, String... extras) {
 		Intent intent = new Intent(app.current(), screen);
 		for (int i = 0; i < extras.length; i += 2) {
 			intent.putExtra(extras[i], extras[i + 1]);

@@ -172,9 +172,8 @@ public class LeaderboardStatsTest {
 
 	@Test
 	public void badgesListTheTrophiesAndABadgeShowsItsDetails() throws Exception {
-		JSONObject me = Players.signUp("badge");
-		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(me.getString("token"), "no");
-		AppDriver app = new AppDriver(BadgesActivity.class);
+		AppDriver app = Players.start(Players.signUp("badge"));
+		CommentsTest.open(app, BadgesActivity.class);
 		assertEquals(1, ProfileTest.shown(app, "Sharp Shooter"));
 		assertEquals(1, ProfileTest.shown(app, "Centurion"));
 		// the first tile of the first row shows its downloaded picture
