@@ -118,8 +118,8 @@ public class ProfileSettingActivity extends Activity {
 	/**
 	 * Ends the session: the device leaves push (GCMIntentService.onUnregistered tells the server),
 	 * the stored token and ads flag, the tokens in memory and their rows in the database go, the
-	 * Facebook session is closed and cleared, and the login screen starts in a new task with
-	 * nothing behind it.
+	 * push count goes to 0 and the app's notifications are cancelled, the Facebook session is
+	 * closed and cleared, and the login screen starts in a new task with nothing behind it.
 	 */
 	private void logout() {
 		GCMRegistrar.unregister(activity);
