@@ -35,6 +35,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -380,6 +381,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 		String searchString = "" + searchEditView.getText();
 		if (searchString.length() == 0)
 		{
+			isSearching = false;
 			if (didSearch == true)
 			{
 				suggestionsTextView.setText("SUGGESTIONS");
@@ -422,7 +424,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 							nameValuePairs.add(new BasicNameValuePair("username", searchString));
 							httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 							HttpResponse resp = httpclient.execute(httppost);
-							entity = resp.getEntity();
+							entity = new BufferedHttpEntity(resp.getEntity());
 						}
 						catch (Exception e)
 						{
@@ -861,7 +863,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 										final String userId = friendJsonObject.getString("id");
 										
 										
-										if (!childInviteStatus.equals("pending"))
+										if (childInviteStatus.equals("none") || childInviteStatus.equals("accept"))
 										{
 											LinearLayout progressBarCtrLL = (LinearLayout) parentToParent.getChildAt(1);							        
 									        final ProgressBar progressBar = (ProgressBar) progressBarCtrLL.getChildAt(0);
@@ -891,7 +893,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 														httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 														HttpResponse resp = httpclient
 																.execute(httppost);
-														return resp.getEntity();
+														return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 													} catch (ClientProtocolException e) {
 														e.printStackTrace();
 													} catch (IOException e) {
@@ -927,7 +929,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 					        									{
 					        										TextView textView = (TextView) (v);
 					        										textView.setText("PENDING");
-					        										JSONObject jsonObject = (JSONObject) friendsListJsonArray.getJSONObject(index);
+					        										JSONObject jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
 					        										String status1 = jsonObject.getString("invite_status");
 					        										if (status1.equals("none"))
 					        										{
@@ -937,11 +939,23 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 				        										}					        									
 			        											progressBar.setVisibility(View.GONE);
 			        										}
+			        										else
+			        										{
+			        											progressBar.setVisibility(View.GONE);
+			        											Toast.makeText(activity, "Failed to send friend request", Toast.LENGTH_LONG).show();
+			        										}
 														}
 														catch (Exception e) 
 														{
-															
+															e.printStackTrace();
+															progressBar.setVisibility(View.GONE);
+															Toast.makeText(activity, "Failed to send friend request", Toast.LENGTH_LONG).show();
 														}
+													}
+													else
+													{
+														progressBar.setVisibility(View.GONE);
+														Toast.makeText(activity, "Failed to send friend request", Toast.LENGTH_LONG).show();
 													}
 												} 
 											};
@@ -1029,7 +1043,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 														httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 														HttpResponse resp = httpclient
 																.execute(httppost);
-														return resp.getEntity();
+														return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 													} catch (ClientProtocolException e) {
 														e.printStackTrace();
 													} catch (IOException e) {
@@ -1056,7 +1070,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 																JSONObject jsonObject;
 																Log.d("after_success 2","yes");
 			
-		        									 			jsonObject = (JSONObject) friendsListJsonArray.getJSONObject(index);
+		        									 			jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
 		        									 		 	String status1 = jsonObject.getString("invite_status");
 		        									 		 	if (status1.equals("accept"))
 		        									 		 	{
@@ -1183,7 +1197,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 														httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 														HttpResponse resp = httpclient
 																.execute(httppost);
-														return resp.getEntity();
+														return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 													} catch (ClientProtocolException e) {
 														e.printStackTrace();
 													} catch (IOException e) {
@@ -1216,7 +1230,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 																utilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, activity);
 																
 					        									JSONObject jsonObject;
-					        									jsonObject = (JSONObject) friendsListJsonArray.getJSONObject(index);
+					        									jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
 					        									String status1 = jsonObject.getString("invite_status");
 					        									if (status1.equals("accept"))
 					        									{
@@ -1225,10 +1239,17 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 			        											progressBar.setVisibility(View.GONE);
 			        											parentToParentToParentToParent.setVisibility(View.GONE);
 			        										}
+			        										else
+			        										{
+			        											progressBar.setVisibility(View.GONE);
+			        											Toast.makeText(activity, "Failed to accept friend request", Toast.LENGTH_LONG).show();
+			        										}
 														}
 														catch (Exception e) 
 														{
-															
+															e.printStackTrace();
+															progressBar.setVisibility(View.GONE);
+															Toast.makeText(activity, "Failed to accept friend request", Toast.LENGTH_LONG).show();
 														}
 													}
 												} 
