@@ -31,13 +31,30 @@ public class AppLogoWithPushBadgesService extends Service
      */
     static boolean afterPushNatificationClicked = false;
     
+    private Timer tmr;
+    
+    @Override
+    public void onDestroy()
+    {
+        if (tmr != null)
+        {
+            tmr.cancel();
+            tmr = null;
+        }
+        super.onDestroy();
+    }
+    
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
         final String trackerTag = "DEMO";
         Log.i(trackerTag, "Started");
             
-            Timer tmr= new Timer();
+            if (tmr != null)
+            {
+                tmr.cancel();
+            }
+            tmr= new Timer();
             // First run after 1 s, then every 15 s at a fixed rate, on the Timer's own thread.
             tmr.scheduleAtFixedRate(new TimerTask() {
                 
@@ -52,8 +69,8 @@ public class AppLogoWithPushBadgesService extends Service
                             // drives it below zero.
                             if(value > 0)
                             {
-                                value = GCMIntentService.notificationsCount;
-                                GCMIntentService.notificationsCount = value - 1;
+                                value = GCMIntentService.notificationsCount - 1;
+                                GCMIntentService.notificationsCount = value;
                             }
                             afterPushNatificationClicked = false;
                         }
@@ -64,7 +81,11 @@ public class AppLogoWithPushBadgesService extends Service
                             
                             // Example: count 3 gives "com.draledex.bigtoss.a3"; zero or less gives
                             // MainActivity.
-                            if(value > 0)
+                            if(value > 10)
+                            {
+                                dynamicStrValue = "com.draledex.bigtoss.a10p";
+                            }
+                            else if(value > 0)
                             {
                                 dynamicStrValue = "com.draledex.bigtoss.a"+ value;
                             }
