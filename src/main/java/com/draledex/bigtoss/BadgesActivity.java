@@ -277,7 +277,7 @@ public class BadgesActivity extends Activity
                 }
 
                 // Each row is attached only after all of its tiles are added.
-                badgesCtrLL.addView(BadgeHorizontalLL);
+                badgesCtrLL.addView(BadgeHorizontalLL, BadgeHorizontalLLp);
 
             }
         }
