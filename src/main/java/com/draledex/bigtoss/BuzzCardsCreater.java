@@ -410,6 +410,8 @@ public class BuzzCardsCreater {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 			}
 			return null;
