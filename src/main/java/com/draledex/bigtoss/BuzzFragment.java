@@ -534,6 +534,15 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
         utilityClass.getImageLoaderInstance().clearCache();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        buzzFriendsPageCtrLL = null;
+        buzzEveryonePageCtrLL = null;
+        moreBuzzFriendsPageCtrLL = null;
+        moreBuzzEveryonePageCtrLL = null;
+    }
+
     // Appends the loaded entries and builds cards for every entry after the first 15
     private void appendBuzzData(Object result) {
 
@@ -885,15 +894,13 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The loop starts at 0 here, not 15, and compares
-                                                    // the position with the index directly.
+                                                    // The loop starts at 0 here and compares the
+                                                    // position plus 15 with the index.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
-                                                        // Here the child position is used as the list index
-                                                        // directly, with no offset added. Position 2 selects
-                                                        // entry 2, whatever entry the card itself was built
-                                                        // from.
-                                                        if (childIndex == i) {
+                                                        // Same position-plus-15 mapping as the comment card.
+                                                        // Position 2 selects entry 17.
+                                                        if ((childIndex + 15) == i) {
                                                             try {
                                                                 JSONObject buzzDataObj = jsonObjectList.get(i);
                                                                 if (buzzDataObj != null) {
@@ -1179,11 +1186,11 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The position is used as the list index with no
-                                                    // offset, as for comment-reply.
+                                                    // The position plus 15 is used as the list index,
+                                                    // as for comment-reply.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
-                                                        if (childIndex == i) {
+                                                        if ((childIndex + 15) == i) {
                                                             try {
                                                                 JSONObject buzzDataObj = jsonObjectList.get(i);
                                                                 if (buzzDataObj != null) {
@@ -1252,12 +1259,14 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 
                                             try {
                                                 // Expects a start time like "yyyy-MM-dd hh:mm:ss"
-                                                // and keeps only the two-digit day of the month. Day
-                                                // 7 becomes "07".
+                                                // and keeps the two-digit day of the month and the
+                                                // short month name. Day 7 becomes "07".
                                                 DateFormat f = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
                                                 DateFormat date = new SimpleDateFormat("dd", Locale.getDefault());
+                                                DateFormat month = new SimpleDateFormat("MMM", Locale.getDefault());
                                                 Date startD = f.parse(startDate);
                                                 dateOfStartDate = date.format(startD);
+                                                startMonth = month.format(startD);
                                             } catch (ParseException e1) {
                                                 e1.printStackTrace();
                                             }
@@ -1531,11 +1540,11 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The position is used as the list index with no
-                                                    // offset.
+                                                    // The position plus 15 is used as the list
+                                                    // index.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
-                                                        if (childIndex == i) {
+                                                        if ((childIndex + 15) == i) {
                                                             try {
                                                                 JSONObject buzzDataObj = jsonObjectList.get(i);
                                                                 if (buzzDataObj != null) {
@@ -1781,11 +1790,11 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The position is used as the list index with no
-                                                    // offset.
+                                                    // The position plus 15 is used as the list
+                                                    // index.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
-                                                        if (childIndex == i) {
+                                                        if ((childIndex + 15) == i) {
                                                             try {
                                                                 JSONObject buzzDataObj = jsonObjectList.get(i);
                                                                 if (buzzDataObj != null) {
@@ -2090,8 +2099,8 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The position is used as the list index with no
-                                                    // offset.
+                                                    // The position plus 15 is used as the list
+                                                    // index.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
                                                         try {
@@ -2099,7 +2108,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                             if (buzzDataObj != null) {
 
 
-                                                                if (childIndex == i) {
+                                                                if ((childIndex + 15) == i) {
                                                                     // The tournament id goes in the static
                                                                     // TournamentActivity.id and in the extra
                                                                     // TournamentActivity reads.
@@ -2410,11 +2419,11 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
                                                     int childIndex = parent.indexOfChild(v);
 
 
-                                                    // The position is used as the list index with no
-                                                    // offset.
+                                                    // The position plus 15 is used as the list
+                                                    // index.
                                                     for (int i = 0; i < jsonObjectList.size(); i++) {
 
-                                                        if (childIndex == i) {
+                                                        if ((childIndex + 15) == i) {
                                                             try {
                                                                 JSONObject buzzDataObj = jsonObjectList.get(i);
                                                                 if (buzzDataObj != null) {
@@ -4473,7 +4482,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 									image.setLayoutParams(l1p);
 									
 									if(!commentorImgPath_commentBoo.equals("")) {
-										imageLoader.DisplayImage(commentorImgPath_commentBoo, image, utilityClass.dynamicScalingForWidth(20), utilityClass.dynamicScalingForWidth(20), R.drawable.profile_image2x);
+										imageLoader.DisplayImage(commentorImgPath_commentBoo, image, utilityClass.dynamicScalingForWidth(40), utilityClass.dynamicScalingForWidth(40), R.drawable.profile_image2x);
 									} else {
 										android.graphics.Bitmap bm = ((BitmapDrawable)getActivity().getResources().getDrawable(R.drawable.profile_image2x)).getBitmap();
 										android.graphics.drawable.Drawable br = new BitmapDrawable(getActivity().getResources(), bm);
@@ -5679,8 +5688,8 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 					}
 				} else {
 
-					// Shown when the response held no buzz items. It is added without clearing the
-					// page container first.
+					// Shown when the response held no buzz items. The page container is cleared
+					// first.
 					TextView noItemTxt = new TextView(getActivity());
 					noItemTxt.setText("No item in Buzz");
 					noItemTxt.setPadding(utilityClass
@@ -5696,6 +5705,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 					noItemTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources()
 							.getDimension(R.dimen.buzz_fragement_14));
 					
+					buzzEveryonePageCtrLL.removeAllViews();
 					buzzEveryonePageCtrLL.addView(noItemTxt);
 				}
 
