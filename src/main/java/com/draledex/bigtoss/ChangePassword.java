@@ -25,6 +25,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
@@ -152,11 +153,14 @@ public class ChangePassword extends Activity {
 				                         reqEntity.addPart("retyped_password", new StringBody(confirm_password, "text/plain", Charset.forName("UTF-8")));
 				                         httppost.setEntity(reqEntity);
 				                         HttpResponse resp = httpclient.execute(httppost);
-				                         return resp.getEntity();
+				                         HttpEntity entity = resp.getEntity();
+				                         return entity != null ? new BufferedHttpEntity(entity) : null;
 									} catch (ClientProtocolException e) {
 										e.printStackTrace();
 									} catch (IOException e) {
 										e.printStackTrace();
+									} finally {
+										httpclient.getConnectionManager().shutdown();
 									}
 									return null;
 								}
@@ -182,7 +186,12 @@ public class ChangePassword extends Activity {
 											}
 										} catch (Exception e) {
 											e.printStackTrace();
+											ChangePassword.this.passwordLengthErrorCtrLL.setVisibility(View.VISIBLE);
+											ChangePassword.this.passwardmessage.setText("Unable to change password, please try again");
 										}
+									} else {
+										ChangePassword.this.passwordLengthErrorCtrLL.setVisibility(View.VISIBLE);
+										ChangePassword.this.passwardmessage.setText("Unable to change password, please try again");
 									}
 								}
 							};
