@@ -25,6 +25,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
@@ -152,11 +153,15 @@ public class ChangeUsernameActivity extends Activity {
 
 								httppost.setEntity(usernameEntity);
 								HttpResponse resp = httpclient.execute(httppost);
-								return resp.getEntity();
+								HttpEntity entity = resp.getEntity();
+								return entity != null ? new BufferedHttpEntity(
+										entity) : null;
 							} catch (ClientProtocolException e) {
 								e.printStackTrace();
 							} catch (IOException e) {
 								e.printStackTrace();
+							} finally {
+								httpclient.getConnectionManager().shutdown();
 							}
 							return null;
 						}
@@ -198,6 +203,10 @@ public class ChangeUsernameActivity extends Activity {
 								}
 							} else {
 								Log.i("status five==>", "five resEntity null");
+								usernameLengthErrorCtrLL
+										.setVisibility(View.VISIBLE);
+								usernamemessage
+										.setText("Network error, please try again");
 							}
 						}
 					};
