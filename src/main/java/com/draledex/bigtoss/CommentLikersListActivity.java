@@ -53,6 +53,7 @@ public class CommentLikersListActivity extends Activity {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         setContentView(R.layout.comment_likers_list);
         utilityClass = new ModifiedUtilityClass(this);
+        fontBold = Typeface.createFromAsset(getAssets(), "fonts/DroidSans-Bold.ttf");
         activity = this;
         // The launching intent must carry extras holding the array as a JSON string under
         // "likersJsonArray". Without any extras, getExtras returns null and this line throws.
