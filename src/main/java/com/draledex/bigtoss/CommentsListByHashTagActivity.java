@@ -49,7 +49,7 @@ implements ScrollViewListener {
 	/**
 	 * Recreated in onCreate. Click handlers use a card's child index as the index into this list.
 	 */
-	private static ArrayList<JSONObject> jsonObjectList;
+	private ArrayList<JSONObject> jsonObjectList;
 	
 	//Only For Progress bar 
 	ProgressBar loadingProgressBar;
@@ -59,9 +59,13 @@ implements ScrollViewListener {
 	private LinearLayout hashtagCommentsListLL;
 	private JSONObject commentJsonObj;
 	/**
-	 * Counts scroll callbacks so that only every other one starts a load; see onScrollChanged.
+	 * Counts scroll callbacks; see onScrollChanged.
 	 */
 	static int countScrollChanged = 0;
+	/**
+	 * True while a LoadMoreItemsAsyncTask is running.
+	 */
+	private boolean isLoadingMore = false;
 	int threshold = 10;
 	static int childCountFrom = 0;
 	static JSONObject loginUserJsonObject;
@@ -398,13 +402,14 @@ implements ScrollViewListener {
 						
 						if(type.equals("comment")){
 							
+							final JSONObject itemJsonObj = buzzDataObj;
 							buzzCtrLL.setOnClickListener(new OnClickListener() {
 
 								@Override
 								public void onClick(final View v) {
 									LinearLayout parent = (LinearLayout) v.getParent();
-									// These cards follow the first page's in jsonObjectList.
-									int childIndex = parent.indexOfChild(v) + hashtagCommentsListLL.getChildCount();
+									// The position of this card's own entry in jsonObjectList.
+									int childIndex = jsonObjectList.indexOf(itemJsonObj);
 									for(int i=0; i< jsonObjectList.size(); i++){
 										if(childIndex == i){
 											try {
@@ -450,17 +455,16 @@ implements ScrollViewListener {
 
 
 	/**
-	 * Alternates: the 1st, 3rd, 5th and later odd scroll callbacks each start a load; the even
-	 * ones only reset the counter to 0.
+	 * MyScrollView reports only scrolls that reach the bottom; each starts a load unless one is
+	 * already running.
 	 */
 	@Override
 	public void onScrollChanged(MyScrollView scrollView, int x, int y,int oldx, int oldy) {
 		countScrollChanged = countScrollChanged + 1;
 		
-		if (countScrollChanged == 1) {
+		if (!isLoadingMore) {
+			isLoadingMore = true;
 			new LoadMoreItemsAsyncTask().execute();
-		}else if (countScrollChanged > 1) {
-			countScrollChanged = 0;
 		}
 	}
 	
@@ -510,6 +514,7 @@ implements ScrollViewListener {
 		@Override
 		protected void onPostExecute(Object result) {
 				appendBuzzData(result);
+				isLoadingMore = false;
 				// 8 is GONE: the bar is hidden and its space removed.
 				loadingProgressBar.setVisibility(8);
 			}
