@@ -33,6 +33,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -303,7 +304,8 @@ public class ContactsListActivity extends Activity implements OnTaskCompleted {
 				nameValuePairs.add(new BasicNameValuePair(matchParam, readFriends().toString()));
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
 				HttpResponse resp = httpclient.execute(httppost);
-				return resp.getEntity();
+				HttpEntity entity = resp.getEntity();
+				return entity != null ? new BufferedHttpEntity(entity) : null;
 			} catch (ClientProtocolException e) {
 				e.printStackTrace();
 			} catch (IOException e) {
@@ -356,7 +358,8 @@ public class ContactsListActivity extends Activity implements OnTaskCompleted {
 				nameValuePairs.add(new BasicNameValuePair("user_id", friendDataObj.getString("user_id")));
 				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 				HttpResponse resp = httpclient.execute(httppost);
-				return resp.getEntity();
+				HttpEntity entity = resp.getEntity();
+				return entity != null ? new BufferedHttpEntity(entity) : null;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
