@@ -54,6 +54,7 @@ import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONException;
@@ -108,6 +109,12 @@ public class EditProfileActivity extends Activity implements
 	}
 
 	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imageSource", imageSource);
+	}
+
+	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		finish();
@@ -116,6 +123,8 @@ public class EditProfileActivity extends Activity implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			imageSource = savedInstanceState.getString("imageSource");
 		// requestWindowFeature must come before setContentView, and setFeatureInt after it, or the
 		// custom title bar is not applied.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
@@ -464,14 +473,15 @@ public class EditProfileActivity extends Activity implements
 										HttpResponse resp = httpclient
 												.execute(httppost);
 										HttpEntity resEntity = resp.getEntity();
-										return resEntity;
+										return resEntity != null ? new BufferedHttpEntity(
+												resEntity) : null;
 									} catch (ClientProtocolException e) {
 										e.printStackTrace();
 									} catch (IOException e) {
 										e.printStackTrace();
 									}
-									// Reached on a network or protocol error. onPostExecute does
-									// nothing for null.
+									// Reached on a network or protocol error. onPostExecute only
+									// hides the progress bar for null.
 									return null;
 								}
 
@@ -479,6 +489,8 @@ public class EditProfileActivity extends Activity implements
 								@Override
 								protected void onPostExecute(
 										HttpEntity resEntity) {
+									loadingTimeProgressBar
+											.setVisibility(View.INVISIBLE);
 									if (resEntity != null) {
 										try {
 											JSONObject jsonobj = new JSONObject(
@@ -685,13 +697,22 @@ public class EditProfileActivity extends Activity implements
 			// Any earlier image is deleted first, so each pick replaces it.
 			if (file.exists())
 				file.delete();
+			FileOutputStream out1 = null;
 			try {
-				FileOutputStream out1 = new FileOutputStream(file);
+				out1 = new FileOutputStream(file);
 				finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out1);
 				out1.flush();
 				out1.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (out1 != null) {
+					try {
+						out1.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		} else {
 			Log.i("isSDPresent no ", " path is==> " + isSDPresent);
@@ -703,14 +724,23 @@ public class EditProfileActivity extends Activity implements
 			// The earlier image is replaced here as well.
 			if (file.exists())
 				file.delete();
+			FileOutputStream fos = null;
 			try {
-				FileOutputStream fos = new FileOutputStream(file);
+				fos = new FileOutputStream(file);
 				finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
 				fos.flush();
 				fos.close();
 
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (fos != null) {
+					try {
+						fos.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 
