@@ -744,8 +744,8 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
-													if (childIndex == i) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
+													if (childIndex+15 == i) {
 														try {
 															JSONObject buzzDataObj = jsonObjectList.get(i);
 															if (buzzDataObj != null) {
@@ -1091,8 +1091,8 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
-													if (childIndex == i) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
+													if (childIndex+15 == i) {
 														try {
 															JSONObject buzzDataObj = jsonObjectList.get(i);
 															if (buzzDataObj != null) {
@@ -1157,8 +1157,10 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											DateFormat f = new SimpleDateFormat(
 													"yyyy-MM-dd hh:mm:ss", Locale.getDefault());
 											DateFormat date = new SimpleDateFormat("dd",Locale.getDefault());
+											DateFormat month = new SimpleDateFormat("MMM",Locale.getDefault());
 											Date startD = f.parse(startDate);
 											dateOfStartDate = date.format(startD);
+											startMonth = month.format(startD);
 
 										} catch (ParseException e) {
 											e.printStackTrace();
@@ -1535,8 +1537,8 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
-													if (childIndex == i) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
+													if (childIndex+15 == i) {
 														try {
 															JSONObject buzzDataObj = jsonObjectList.get(i);
 															if (buzzDataObj != null) {
@@ -1883,8 +1885,8 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
-													if (childIndex == i) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
+													if (childIndex+15 == i) {
 														try {
 															JSONObject buzzDataObj = jsonObjectList.get(i);
 															if (buzzDataObj != null) {
@@ -2277,11 +2279,11 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
 													try {
 														JSONObject buzzDataObj = jsonObjectList.get(i);
 														if (buzzDataObj != null) {
-															if (childIndex == i) {
+															if (childIndex+15 == i) {
 																// The tournament id goes in the static
 																// TournamentActivity.id and in the extra
 																// TournamentActivity reads.
@@ -2651,8 +2653,8 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 											public void onClick(View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
 												int childIndex = parent.indexOfChild(v);
-												for (int i = 0; i < jsonObjectList.size(); i++) {
-													if (childIndex == i) {
+												for (int i = 15; i < jsonObjectList.size(); i++) {
+													if (childIndex+15 == i) {
 														try {
 															JSONObject buzzDataObj = jsonObjectList.get(i);
 															if (buzzDataObj != null) {
@@ -3434,6 +3436,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 					noItemTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 							R.dimen.buzz_fragement_14));
 
+					buzzEveryonePageCtrLL.removeAllViews();
 					buzzEveryonePageCtrLL.addView(noItemTxt);
 				}
 				// The everyone page is attached to the main container after every load. Its
