@@ -46,6 +46,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -195,6 +196,7 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 			Session.OpenRequest newSession = new Session.OpenRequest(
 					FacebookListActivity.this);
 			newSession.setCallback(callback);
+			newSession.setPermissions(java.util.Arrays.asList("email"));
 			session.openForRead(newSession);
 			try {
 				Session.OpenRequest request1 = new Session.OpenRequest(
@@ -225,11 +227,13 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 					@Override
 					public void onCompleted(GraphUser user,
 							Response response) {
-						// Any exception here is dropped. If the /me request fails and user is
+						// Any exception here is reported with a short message. If the /me request fails and user is
 						// null, FillMyAccountData throws and the friend list is never requested.
 						try{
 						GetFacebookInformation(user, session);
 						}catch (Exception e) {
+							e.printStackTrace();
+							Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
 							
 						}						
 					}
@@ -506,8 +510,8 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 				addFriendCtrLL.setOrientation(LinearLayout.HORIZONTAL);
 
 				
-				// addFriendBtn is a field reassigned on every row, so once the loop ends it refers
-				// to the last row's button; the invite response handler updates whatever it refers
+				// addFriendBtn is a field reassigned on every row; a tap on a row's button points it
+				// at that button again, and the invite response handler updates whatever it refers
 				// to then.
 				addFriendBtn = new Button(this);
 				addFriendBtn.setWidth(utilityClass
@@ -577,12 +581,18 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 							if (index_of_p_of_p_of_p == i) {								
 								
 								// index is read later by the invite response handler, which looks
-								// up friendsListJsonArray at this position. It is static, so it
-								// outlives this instance within the process.
+								// up friendsListJsonArray at the tapped entry's position in that full
+								// list. It is static, so it outlives this instance within the process.
 								index = i;
+								addFriendBtn = (Button) v;
+								inviteStatus = invite_status;
 								try {
 									JSONObject friendJsonObject = addFriendsJsonArray
 											.getJSONObject(index);
+									for (int k = 0; k < friendsListJsonArray.length(); k++) {
+										if (friendsListJsonArray.getJSONObject(k) == friendJsonObject)
+											index = k;
+									}
 									 if(friendJsonObject.has("id")){
 										 // Entries without an "id" do nothing when tapped.
 										 String userId = friendJsonObject.getString("id");
@@ -679,7 +689,7 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 											nameValuePairs.add(new BasicNameValuePair("invite_type", "facebook"));
 											httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 											resp = httpclient.execute(httppost);
-											HttpEntity resEntity = resp.getEntity();
+											HttpEntity resEntity = resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 											return resEntity;
 										} catch (ClientProtocolException e) {
 											e.printStackTrace();
@@ -709,12 +719,12 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 													 if(index != -1){
 													 if(inviteStatus.equals("none")){
 														 Log.i("invite 11111", "1111");
-														 addFriendBtn.setText("Add friend");
+														 addFriendBtn.setText("Pending");
 														addFriendBtn.setBackgroundResource(R.drawable.grey_bg_button_border);
 														addFriendBtn.setClickable(false);
 														JSONObject jsonObject = friendsListJsonArray.getJSONObject(index);
 														if(jsonObject.getString("invite_status").equals("none")){
-														jsonObject.put("invite_status", "none");
+														jsonObject.put("invite_status", "pending");
 														}													
 													 } 
 													 else if(inviteStatus.equals("fb-invite")){
@@ -823,6 +833,10 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 		tempArray = new JSONArray();
 		// Only JSONException is caught below. If parsing fails part way, the entries read so far
 		// are still sent.
+		if (response.getGraphObject() == null) {
+			Toast.makeText(getApplicationContext(), "Network Error", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		JSONObject innerJSONObject = response.getGraphObject().getInnerJSONObject();
 		try { 
 	
@@ -913,7 +927,7 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 					nameValuePairs.add(new BasicNameValuePair("api_key", "YOUR_API_KEY"));
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 					resp = httpclient.execute(httppost);
-					HttpEntity resEntity = resp.getEntity();
+					HttpEntity resEntity = resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 					return resEntity;
 				} catch (ClientProtocolException e) {
 					e.printStackTrace();
@@ -981,16 +995,12 @@ public class FacebookListActivity extends Activity  implements OnTaskCompleted {
 									// Only key release filters. Both paths return false, so the
 									// EditText still handles the key itself.
 									if (event.getAction() == KeyEvent.ACTION_UP) {
-										// Delete trims the stored search text by one character
-										// instead of re-reading the field. On empty text it stays
+										// Delete re-reads the field, which already reflects the
+										// deletion on key release. On empty text it stays
 										// empty.
 										if (keyCode == KeyEvent.KEYCODE_DEL) {
 											if (newStringSearch.length() > 0)
-												newStringSearch = newStringSearch
-														.substring(
-																0,
-																newStringSearch
-																		.length() - 1);
+												newStringSearch = searchEditView.getText().toString();
 											else
 												newStringSearch = newStringSearch
 														.substring(
