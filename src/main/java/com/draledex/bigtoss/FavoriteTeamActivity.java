@@ -36,6 +36,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -457,17 +458,17 @@ public class FavoriteTeamActivity extends Activity {
 	}
 
 	/**
-	 * Builds a comma-separated list of the positive entries only, since zero marks an unused slot.
-	 * For example {12, 0, 7} becomes "12,7".
+	 * Builds a comma-separated list of the positive selected ids only.
+	 * For example [12, 7] becomes "12,7".
 	 */
 	private void submitFavouriteTeams() {
 		selectedteamsStr = "";
-		for (int i = 0; i < selectedteamsIds.length; i++) {
-			if (selectedteamsIds[i] > 0) {
+		for (int i = 0; i < jsonObjectListForEveryone.size(); i++) {
+			if (jsonObjectListForEveryone.get(i) > 0) {
 				if (selectedteamsStr.equals("")) {
-					selectedteamsStr = Integer.toString(selectedteamsIds[i]);
+					selectedteamsStr = Integer.toString(jsonObjectListForEveryone.get(i));
 				} else {
-					selectedteamsStr = selectedteamsStr + "," + selectedteamsIds[i];
+					selectedteamsStr = selectedteamsStr + "," + jsonObjectListForEveryone.get(i);
 				}
 			}
 		}
@@ -487,7 +488,7 @@ public class FavoriteTeamActivity extends Activity {
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 					HttpResponse resp = httpclient.execute(httppost);
 					HttpEntity entity = resp.getEntity();
-					return entity;
+					return new BufferedHttpEntity(entity);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -665,12 +666,11 @@ public class FavoriteTeamActivity extends Activity {
 						public boolean onKey(View v, int keyCode, KeyEvent event) {
 							newFavoriteTeamJsonArray = new JSONArray();
 							if (event.getAction() == KeyEvent.ACTION_UP) {
-								// A delete key trims the cached query by one character instead of
-								// re-reading the field. On an empty query the string stays empty.
+								// A delete key re-reads the field, so a held or multi-character
+								// delete keeps the query in step. On an empty query the string stays empty.
 								if (keyCode == KeyEvent.KEYCODE_DEL) {
 									if (newStringSearch.length() > 0) {
-										newStringSearch = newStringSearch.substring(0,
-												newStringSearch.length() - 1);
+										newStringSearch = "" + searchEditView.getText();
 									} else {
 										newStringSearch = newStringSearch.substring(0,
 												newStringSearch.length());
