@@ -353,16 +353,16 @@ public class FriendFriendsListActivity extends Activity implements OnTaskComplet
 						    	
 								if (event.getAction() == KeyEvent.ACTION_UP){
 									
-									// On delete, the query is shortened by one character rather
-									// than re-read from the field. For example, "abc" becomes
-									// "ab", and an empty query stays empty.
+									// On delete, the query is re-read from the field, so
+									// deleting a selection or a mid-text character is matched.
+									// An empty field gives an empty query.
 									if(keyCode==KeyEvent.KEYCODE_DEL){
 										
 										if(newStringSearch.length()>0){
 						    				
-											newStringSearch=newStringSearch.substring(0, newStringSearch.length()-1);
+											newStringSearch=searchEditView.getText().toString();
 						    			}else{
-						    				newStringSearch=newStringSearch.substring(0,newStringSearch.length());
+						    				newStringSearch=searchEditView.getText().toString();
 						    			}
 									
 									}else{
@@ -410,7 +410,7 @@ public class FriendFriendsListActivity extends Activity implements OnTaskComplet
 		        }  
 		    }; 
 				
-			handler.postDelayed(r, 10000);
+			handler.post(r);
 	    }
 		
 		
@@ -479,6 +479,7 @@ public class FriendFriendsListActivity extends Activity implements OnTaskComplet
 					friendCtrLL.setLayoutParams(friendCtrLLp);
 					friendCtrLL.setOrientation(LinearLayout.VERTICAL);
 					friendCtrLL.setClickable(true);
+					final int friendIndex=i;
 					
 					/* on Friend Clicked */
 					friendCtrLL.setOnClickListener(new View.OnClickListener() {
@@ -486,11 +487,11 @@ public class FriendFriendsListActivity extends Activity implements OnTaskComplet
 						@Override
 						public void onClick(final View v) {
 							
-							// Rows are added to friendsListLL in the same order as
-							// addFriendsJsonArray, so the clicked row's child index i selects
-							// entry i of that array.
+							// Each row keeps the index of its own entry in
+							// addFriendsJsonArray, so a skipped entry does not shift
+							// which entry a later row selects.
 							LinearLayout parent = (LinearLayout) v.getParent();
-							int childIndex = parent.indexOfChild(v);
+							int childIndex = friendIndex;
 							
 							
 							
