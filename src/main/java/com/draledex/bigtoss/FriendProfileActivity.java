@@ -165,6 +165,10 @@ public class FriendProfileActivity extends Activity implements ScrollViewListene
 	 * After each rebuild, appendBuzzData sets this to the number of entries in jsonObjectList.
 	 */
 	static int childCountFrom=0;
+	private String ownFriendId;
+	private ArrayList<JSONObject> ownJsonObjectList;
+	private String ownLastChildTime;
+	private int ownChildCountFrom;
 	/**
 	 * Adds a square refresh icon, 15 scaled units per side, wrapped before it goes into the top
 	 * tab bar.
@@ -197,6 +201,22 @@ public class FriendProfileActivity extends Activity implements ScrollViewListene
 		// Image cache is emptied each time the screen leaves the foreground, so images are fetched
 		// again on return.
 		utilityClass.getImageLoaderInstance().clearCache();
+		ownFriendId=friendId;
+		ownJsonObjectList=jsonObjectList;
+		ownLastChildTime=lastChildTime;
+		ownChildCountFrom=childCountFrom;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		if(ownJsonObjectList!=null){
+			friendId=ownFriendId;
+			jsonObjectList=ownJsonObjectList;
+			lastChildTime=ownLastChildTime;
+			childCountFrom=ownChildCountFrom;
+			BuzzCardsCreater.activity=activity;
+		}
 	}
 
 	@Override
@@ -215,6 +235,8 @@ public class FriendProfileActivity extends Activity implements ScrollViewListene
 		imageLoader=new ImageLoader(getApplicationContext(), this);
 		setContentView(R.layout.modified_friend_profile_layout);
 		utilityClass=new ModifiedUtilityClass(FriendProfileActivity.this);
+		font = Typeface.createFromAsset(getAssets(),"fonts/DroidSans.ttf");
+		fontBold = Typeface.createFromAsset(getAssets(),"fonts/DroidSans-Bold.ttf");
 		Bundle bun = getIntent().getExtras();
 		// The launching intent must carry extras; getExtras returns null when there are none, and
 		// this line would then throw.
@@ -378,6 +400,7 @@ public class FriendProfileActivity extends Activity implements ScrollViewListene
 			}
 			else if(countScrollChanged>1){
 				countScrollChanged=0;
+				utilityClass.isRequestCompleted=true;
 			}
 		}
 	}
@@ -5241,6 +5264,7 @@ private void appendBuzzData(Object result) {
 			// The new entries are appended before the progress bar is hidden.
 			appendBuzzData(result);
 			loadingProgressBar.setVisibility(View.GONE);
+			utilityClass.isRequestCompleted=true;
 		}
 
 	}
