@@ -227,7 +227,7 @@ public class FriendsListActivity extends Activity implements OnTaskCompleted{
 							public void onClick(View v) {
 								newStringSearch = "";
 								// Stores the field text in newStringSearch, which the key listener
-								// also reads and shortens on delete.
+								// also sets from the field.
 								newStringSearch = newStringSearch + searchEditView.getText();
 								newFriendsJsonArray = new JSONArray();
 								for(int k=0;k<friendsJsonDataArray.length();k++){
@@ -256,14 +256,12 @@ public class FriendsListActivity extends Activity implements OnTaskCompleted{
 								// Filters only on key release, so each key press rebuilds the list
 								// once rather than on both down and up.
 								if (event.getAction() == KeyEvent.ACTION_UP) {
-									// On delete, the tracked search text is shortened by one
-									// character instead of being read again from the field. For
-									// example, "ab" becomes "a".
+									// On delete, the tracked search text is read again from the
+									// field, so held or multi-character deletes keep it in step.
 									if(keyCode == KeyEvent.KEYCODE_DEL){
-										// Needed because substring(0, -1) on an empty string
-										// throws. Delete on an empty search keeps it empty.
+										// Delete on an empty search keeps it empty.
 										if(newStringSearch.length() > 0){
-											newStringSearch = newStringSearch.substring(0, newStringSearch.length()-1);
+											newStringSearch = "" + searchEditView.getText();
 										}
 										else {
 											newStringSearch = newStringSearch.substring(0, newStringSearch.length());
@@ -350,13 +348,14 @@ public class FriendsListActivity extends Activity implements OnTaskCompleted{
 					friendCtrLL.setLayoutParams(friendCtrLLp);
 					friendCtrLL.setOrientation(LinearLayout.VERTICAL);
 					friendCtrLL.setClickable(true);
+					final int friendIndex = i;
 					//set on click listener on friend container
 					friendCtrLL.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(final View v) {
 							LinearLayout parent = (LinearLayout) v.getParent();
-							//get the child position of parent
-							int childIndex = parent.indexOfChild(v);		
+							//get the array position of this row
+							int childIndex = friendIndex;		
 							for(int i=0;i<addFriendsJsonArray.length();i++){
 								if(childIndex == i){
 									try {
