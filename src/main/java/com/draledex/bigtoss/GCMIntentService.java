@@ -24,14 +24,15 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 import org.json.JSONObject;
 
 /**
- * Receives GCM callbacks. All state is static, so it is shared by every message and by background
- * tasks still running from earlier ones.
+ * Receives GCM callbacks. Fields are static, so they are shared by every message; each background
+ * task works on its own copies taken when its message arrived.
  */
 public class GCMIntentService extends GCMBaseIntentService
 {
@@ -40,8 +41,8 @@ public class GCMIntentService extends GCMBaseIntentService
 	static Notification							notification;
 	public static int							notificationsCount			= 0;
 	/**
-	 * Written by generateNotification and read later by its background task. A message arriving
-	 * before that task runs replaces both values.
+	 * Written by generateNotification, which hands copies to its background task. A later message
+	 * replaces both values.
 	 */
 	private static String						notificationId	= "";
 	private static String						notificationMessage;
@@ -123,9 +124,10 @@ public class GCMIntentService extends GCMBaseIntentService
 		Log.d("message Str", message);
 		
 		final NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-		// The push text becomes the ticker. The same static object is then filled in by whichever
-		// branch of the task's reply handling runs.
-		notification = new Notification(icon, message, when);
+		// The push text becomes the ticker. This message's own object is then filled in by whichever
+		// branch of its task's reply handling runs.
+		final Notification notification = new Notification(icon, message, when);
+		GCMIntentService.notification = notification;
 		
 		try
 		{
@@ -140,11 +142,14 @@ public class GCMIntentService extends GCMBaseIntentService
 		}
 		catch(Exception e)
 		{
-			// On a parse failure notificationId and notificationMessage keep the previous
-			// message's values. Before any message, notificationId is the empty string.
+			// On a parse failure there is no notification ID to fetch, so nothing is shown.
 			e.printStackTrace();
+			return;
 			
 		}
+		
+		final String notificationId = GCMIntentService.notificationId;
+		final String notificationMessage = GCMIntentService.notificationMessage;
 		
 		Log.d("push_message", message);
 		Log.d("push_when", when + "");
@@ -183,7 +188,8 @@ public class GCMIntentService extends GCMBaseIntentService
 					// Execute HTTP Post Request
 					HttpResponse resp = httpclient.execute(httppost);
 					
-					return resp.getEntity();
+					HttpEntity entity = resp.getEntity();
+					return entity != null ? new BufferedHttpEntity(entity) : null;
 				}
 				catch(ClientProtocolException e)
 				{
@@ -228,9 +234,9 @@ public class GCMIntentService extends GCMBaseIntentService
 								// Only the trophy route carries this flag.
 								notificationIntent.putExtra("FROM_GCM", true);
 								
-								PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+								PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 								
-								notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+								notification.setLatestEventInfo(context, title, notificationMessage, intent);
 								notification.flags |= Notification.FLAG_AUTO_CANCEL;
 								notification.defaults |= Notification.DEFAULT_SOUND;
 								notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -248,9 +254,9 @@ public class GCMIntentService extends GCMBaseIntentService
 								b.putString("friendId", friendId);
 								notificationIntent.putExtras(b);
 								
-								PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+								PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 								
-								notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+								notification.setLatestEventInfo(context, title, notificationMessage, intent);
 								notification.flags |= Notification.FLAG_AUTO_CANCEL;
 								notification.defaults |= Notification.DEFAULT_SOUND;
 								notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -275,9 +281,9 @@ public class GCMIntentService extends GCMBaseIntentService
 								b.putBoolean("fromMatchesPredictBtn", false);
 								notificationIntent.putExtras(b);
 								
-								PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+								PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 								
-								notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+								notification.setLatestEventInfo(context, title, notificationMessage, intent);
 								notification.flags |= Notification.FLAG_AUTO_CANCEL;
 								notification.defaults |= Notification.DEFAULT_SOUND;
 								notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -310,9 +316,9 @@ public class GCMIntentService extends GCMBaseIntentService
 									b.putString("ModifiedPlacedBetActivityId", notificationTypeJsonObject.getString("betId"));
 									notificationIntent.putExtras(b);
 									
-									PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+									PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 									
-									notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+									notification.setLatestEventInfo(context, title, notificationMessage, intent);
 									notification.flags |= Notification.FLAG_AUTO_CANCEL;
 									notification.defaults |= Notification.DEFAULT_SOUND;
 									notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -326,9 +332,9 @@ public class GCMIntentService extends GCMBaseIntentService
 									b.putString("ModifiedResultBetActivityId", notificationTypeJsonObject.getString("betId"));
 									notificationIntent.putExtras(b);
 									
-									PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+									PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 									
-									notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+									notification.setLatestEventInfo(context, title, notificationMessage, intent);
 									notification.flags |= Notification.FLAG_AUTO_CANCEL;
 									notification.defaults |= Notification.DEFAULT_SOUND;
 									notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -343,9 +349,9 @@ public class GCMIntentService extends GCMBaseIntentService
 									b.putBoolean("ModifiedPlayBetActivityIsClosed", false);
 									notificationIntent.putExtras(b);
 									
-									PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+									PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 									
-									notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+									notification.setLatestEventInfo(context, title, notificationMessage, intent);
 									notification.flags |= Notification.FLAG_AUTO_CANCEL;
 									notification.defaults |= Notification.DEFAULT_SOUND;
 									notification.defaults |= Notification.DEFAULT_VIBRATE;
@@ -362,9 +368,9 @@ public class GCMIntentService extends GCMBaseIntentService
 									b.putBoolean("ModifiedPlayBetActivityIsClosed", true);
 									notificationIntent.putExtras(b);
 									
-									PendingIntent intent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+									PendingIntent intent = PendingIntent.getActivity(context, (int)System.currentTimeMillis(), notificationIntent, 0);
 									
-									notification.setLatestEventInfo(context, title, GCMIntentService.notificationMessage, intent);
+									notification.setLatestEventInfo(context, title, notificationMessage, intent);
 									notification.flags |= Notification.FLAG_AUTO_CANCEL;
 									notification.defaults |= Notification.DEFAULT_SOUND;
 									notification.defaults |= Notification.DEFAULT_VIBRATE;
