@@ -19,10 +19,17 @@ public class GetDataFromDB {
 		try 
 		{        
 			HttpClient httpclient = new DefaultHttpClient();
+			try
+			{
 			HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "../test/getImageUrlsAndDescription.php");
             ResponseHandler<String> responseHandler = new BasicResponseHandler();
             String response = httpclient.execute(httppost, responseHandler); 
             result = response.toString();
+			}
+			finally
+			{
+				httpclient.getConnectionManager().shutdown();
+			}
 		} 
 		catch (Exception e)
 		{
