@@ -109,6 +109,10 @@ public void onClick(View view) {
 		        return;
 		    }
 			
+			if (mConnectionResult == null) {
+				mPlusClient.connect();
+				break;
+			}
 			try {
 				mConnectionResult.startResolutionForResult(this, REQUEST_CODE_SIGN_IN);
 			} catch (IntentSender.SendIntentException e) {
@@ -184,12 +188,20 @@ public void onConnected(Bundle connectionHint) {
 		name = getString(R.string.unknown_person);
 	}
 	user = mPlusClient.getCurrentPerson();
-	Log.d("getDisplayName", user.getDisplayName());
-	task.execute();
+	Log.d("getDisplayName", name);
+	if (user == null) {
+		return;
+	}
+	if (task.getStatus() == AsyncTask.Status.PENDING) {
+		task.execute();
+	}
 
 }
 
 AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
+    private String googlePlusProfileJsonString;
+    private String googlePlusFriendsJsonString;
+
     @Override
     protected String doInBackground(Void... params) {
         String token = null;
@@ -212,19 +224,30 @@ AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
         	authEx.printStackTrace();
         }
 
+        if (token != null) {
+            try {
+                googlePlusProfileJsonString = JsonParserUtility.readJsonData(
+                        UtilityClass.GOOGLE_API_BASE + "oauth2/v1/userinfo?alt=json" + "&"
+                        + "access_token=" + token);
+
+                googlePlusFriendsJsonString = JsonParserUtility.readJsonData(UtilityClass.GOOGLE_API_BASE + "plus/v1/people/" + user.getId()
+                        + "/people/visible?alt=json&access_token=" + token);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+
         return token;
     }
 
     @Override
     protected void onPostExecute(String token) {
+    	if (token == null) {
+    		showLoginError();
+    		return;
+    	}
     	try {
-    		String googlePlusProfileJsonString = JsonParserUtility.readJsonData(
-					UtilityClass.GOOGLE_API_BASE + "oauth2/v1/userinfo?alt=json" + "&"
-					+ "access_token=" + token);
-			
-			String googlePlusFriendsJsonString = JsonParserUtility.readJsonData(UtilityClass.GOOGLE_API_BASE + "plus/v1/people/" + user.getId()
-					+ "/people/visible?alt=json&access_token=" + token);
-			
 			JSONObject googlePlusFriendsJsonObject = new JSONObject(googlePlusFriendsJsonString);
 			
 			JSONArray googlePlusItemsJsonArray = googlePlusFriendsJsonObject.getJSONArray("items");
@@ -260,6 +283,7 @@ AsyncTask<Void, Void, String> task = new AsyncTask<Void, Void, String>() {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
+			showLoginError();
 		}
     	
     }
@@ -274,6 +298,14 @@ public void onDisconnected() {
 public void onConnectionFailed(ConnectionResult result) {
 	Log.d("onConnectionFailed", "yes");
 	mConnectionResult = result;
+}
+
+private void showLoginError() {
+	new AlertDialog.Builder(this)
+		.setMessage(R.string.plus_generic_error)
+		.setCancelable(true)
+		.create()
+		.show();
 }
 
 /**
@@ -543,8 +575,14 @@ public void autoUsernameAndPasswordCreation()
 						.getString("image");
 				URL url = new URL(profileImagePath);
 
-				Bitmap profileImage = BitmapFactory
-						.decodeStream((InputStream) url.getContent());
+				InputStream imageStream = (InputStream) url.getContent();
+				Bitmap profileImage;
+				try {
+					profileImage = BitmapFactory
+							.decodeStream(imageStream);
+				} finally {
+					imageStream.close();
+				}
 
 				reqEntity.addPart("email", new StringBody(googlePlusProfileJsonObject.getString("email"), "text/plain",
 								Charset.forName("UTF-8")));
@@ -568,6 +606,7 @@ public void autoUsernameAndPasswordCreation()
 			}
 			catch(Exception e)
 			{
+				e.printStackTrace();
 				
 			}
 			return null;
@@ -579,6 +618,11 @@ public void autoUsernameAndPasswordCreation()
 
 			String status;
 			JSONObject responseJsonObject = null;
+
+			if (resEntity == null) {
+				showLoginError();
+				return;
+			}
 
 			if (resEntity != null) {
 				try {
