@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -106,18 +108,32 @@ public class ImageLoader {
 				HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 				connection.setConnectTimeout(10000);
 				connection.setReadTimeout(20000);
-				InputStream in = connection.getInputStream();
-				// Written aside and renamed when whole, so that a loader of the same URL on another
-				// thread never reads a half-written file.
-				File part = File.createTempFile("part", null, cacheDir);
-				FileOutputStream out = new FileOutputStream(part);
-				byte[] buffer = new byte[4096];
-				for (int n; (n = in.read(buffer)) > 0;) {
-					out.write(buffer, 0, n);
+				InputStream in = null;
+				FileOutputStream out = null;
+				File part = null;
+				try {
+					in = connection.getInputStream();
+					// Written aside and renamed when whole, so that a loader of the same URL on another
+					// thread never reads a half-written file.
+					part = File.createTempFile("part", null, cacheDir);
+					out = new FileOutputStream(part);
+					byte[] buffer = new byte[4096];
+					for (int n; (n = in.read(buffer)) > 0;) {
+						out.write(buffer, 0, n);
+					}
+					out.close();
+					out = null;
+					if (part.renameTo(file)) {
+						part = null;
+					}
+				} finally {
+					closeQuietly(out);
+					closeQuietly(in);
+					connection.disconnect();
+					if (part != null) {
+						part.delete();
+					}
 				}
-				out.close();
-				in.close();
-				part.renameTo(file);
 			}
 			InputStream in = new FileInputStream(file);
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -130,6 +146,15 @@ public class ImageLoader {
 		} catch (Exception e) {
 			file.delete();
 			return null;
+		}
+	}
+
+	private static void closeQuietly(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				closeable.close();
+			} catch (IOException ignored) {
+			}
 		}
 	}
 
