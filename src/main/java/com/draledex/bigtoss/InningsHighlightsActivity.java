@@ -213,6 +213,7 @@ public class InningsHighlightsActivity extends Activity {
 					return inningsHighlightstJsonData;
 				} catch (JSONException e) {
 					e.printStackTrace();
+					serverStatus = false;
 				}
 
 			} else {
