@@ -51,6 +51,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -423,11 +424,13 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 										
 										HttpEntity resEntity = resp.getEntity();
 
-										return resEntity;
+										return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
 									} catch (ClientProtocolException e) {
 										e.printStackTrace();
 									} catch (IOException e) {
 										e.printStackTrace();
+									} finally {
+										httpclient.getConnectionManager().shutdown();
 									}
 									return null;	
 								} 
@@ -499,7 +502,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 					// isClosed is static, so it is cleared on leaving to keep it from carrying
 					// into the next survey screen.
 					isClosed =false;
-					activity.finish();
+					InstaSurveyBetActivity.this.finish();
 				}
 			});
 				
@@ -523,9 +526,8 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 					}
 				}catch(JSONException e)
 				{
-					// On a parse failure serverStatus keeps whatever an earlier run left, which is
-					// false after any completed render.
 					e.printStackTrace();
+					serverStatus=false;
 				}
 
 			}
@@ -586,12 +588,14 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 											HttpResponse resp = httpclient.execute(httppost);
 											HttpEntity resEntity = resp.getEntity();
 
-											return resEntity;
+											return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
 
 										} catch (ClientProtocolException e) {
 											e.printStackTrace();
 										} catch (IOException e) {
 											e.printStackTrace();
+										} finally {
+											httpclient.getConnectionManager().shutdown();
 										}
 										return null;
 									} 
@@ -685,11 +689,13 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 											HttpResponse resp = httpclient.execute(httppost);
 											
 											HttpEntity resEntity = resp.getEntity();
-											return resEntity;
+											return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
 										} catch (ClientProtocolException e) {
 											e.printStackTrace();
 										} catch (IOException e) {
 											e.printStackTrace();
+										} finally {
+											httpclient.getConnectionManager().shutdown();
 										}
 										return null;
 									} 
@@ -770,6 +776,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 					playBetJsonArray = playBetJsonDataObject.getJSONArray("options");
 					LinearLayout mainOptionCtrLL = (LinearLayout) activity.findViewById(R.id.option_ctr);
 					mainOptionCtrLL.setClickable(true);
+					mainOptionCtrLL.removeAllViews();
 					
 					for(int i=0; i<playBetJsonArray.length(); i++){
 						JSONObject optionJsonObject = playBetJsonArray.getJSONObject(i);
