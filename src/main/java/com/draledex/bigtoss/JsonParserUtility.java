@@ -14,11 +14,13 @@ public class JsonParserUtility {
 	 * The reply's body, or "" when the server can't be reached.
 	 */
 	public static String readJsonData(String url) {
+		HttpURLConnection connection = null;
+		InputStream in = null;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection = (HttpURLConnection) new URL(url).openConnection();
 			connection.setConnectTimeout(10000);
 			connection.setReadTimeout(20000);
-			InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream()
+			in = connection.getResponseCode() < 400 ? connection.getInputStream()
 					: connection.getErrorStream();
 			ByteArrayOutputStream body = new ByteArrayOutputStream();
 			byte[] buffer = new byte[4096];
@@ -30,6 +32,16 @@ public class JsonParserUtility {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 	}
 }
