@@ -33,6 +33,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -266,14 +267,16 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				// The entity is returned unread. The body is consumed in
-			    				// onPostExecute.
-			    				return resp.getEntity();
+			    				// The entity is buffered here so that onPostExecute reads the
+			    				// body from memory.
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			
 			    			// A network or protocol failure reaches here. onPostExecute then sees
@@ -286,9 +289,8 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 
 			        		if (resEntity != null) {	    			
 			        			try {
-			        				// The response body is read here, on the UI thread. The thread
-			        				// policy relaxed in onCreate keeps StrictMode from flagging
-			        				// this network read.
+			        				// The buffered response body is parsed here, on the UI thread,
+			        				// without any network read.
 			        				JSONObject responseJsonObject = new JSONObject(EntityUtils.toString(resEntity));
 			        				// Only a "success" status changes the header and the rows; any
 			        				// other status leaves the current list on screen. A missing
@@ -339,12 +341,14 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			    				
 			    				HttpResponse resp = httpclient.execute(httppost);
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			return null;
 			        	}
@@ -396,12 +400,14 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			
 			    			return null;
@@ -453,12 +459,14 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			return null;
 			        	}
@@ -511,12 +519,14 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			return null;
 			        	}
@@ -567,12 +577,14 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));			    				
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
 			    			}
 			    			
 			    			return null;
@@ -624,13 +636,15 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			    				
 			    				HttpResponse resp = httpclient.execute(httppost);
 			    				
-			    				return resp.getEntity();
+			    				return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 			    				
 			    			} catch (ClientProtocolException e) {
 			    				e.printStackTrace();
 			    			} catch (IOException e) {
 			    				e.printStackTrace();
-			    			}			    			
+			    			} finally {
+			    				httpclient.getConnectionManager().shutdown();
+			    			}
 			    			return null;
 			        	}
 			        	
@@ -774,7 +788,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 				
 				return os;
 			} catch (Exception e) {
-				Log.d("Error7", e.getMessage());
+				Log.d("Error7", String.valueOf(e.getMessage()));
 				// On failure this returns the input params, which are empty because execute() is
 				// called with no arguments. serverStatus is not changed, so onPostExecute skips
 				// rendering.
