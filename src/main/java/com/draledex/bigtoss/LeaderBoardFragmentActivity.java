@@ -115,6 +115,9 @@ public class LeaderBoardFragmentActivity extends FragmentActivity  {
 			} 
 		@Override
 		protected void onPostExecute(Object[] result) {
+			if (fm == null || leaderboardPager == null) {
+				return;
+			}
 			LeaderboardFragmentPagerAdapter pagerAdapter = new LeaderboardFragmentPagerAdapter(fm, 2);
 			leaderboardPager.setAdapter(pagerAdapter);
 		}
@@ -162,6 +165,11 @@ public class LeaderBoardFragmentActivity extends FragmentActivity  {
 	@Override
 	protected void onDestroy() {
 		Log.d("log onDestroy", "onDestroy");
+		if (activity == this) {
+			activity = null;
+			fm = null;
+			leaderboardPager = null;
+		}
 		super.onDestroy();
 	}
 
