@@ -54,7 +54,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 	static int countScrollChanged = 0;
 	static ProgressDialog  playProgressDialog, buzzProgressDialog;
 	private ImageView image_sponser,composeImageBtn;
-	private static LinearLayout buzzFriendsPageCtrLL, buzzEveryonePageCtrLL;
+	private LinearLayout buzzFriendsPageCtrLL, buzzEveryonePageCtrLL;
 	private LinearLayout topTabsCtrLL;
 	private Typeface font, fontBold;
 	private static String lastChildTime = "";
@@ -181,7 +181,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 
 		// Scroll events fire many times per gesture. Only one that arrives while
 		// isRequestCompleted is true gets past here, and the flag is cleared at once so the
-		// following events are ignored until onTaskCompleted sets it again.
+		// following events are ignored until it is set again.
 		if (utilityClass.isRequestCompleted) {
 			utilityClass.isRequestCompleted = false;
 			Log.d("In => ", "Scrollchange");
@@ -202,6 +202,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 				}
 			}else if (countScrollChanged > 1) {
 				countScrollChanged = 0;
+				utilityClass.isRequestCompleted = true;
 				Log.d("In => ", "countScrollChanged == 0");
 			}
 		}
@@ -243,8 +244,8 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 				String[] paramValues = { userToken, "1234",lastChildTime.replaceAll(" ", "%20") };
 				String urlType = "match/comments";
 
-				urlPath = utilityClass.getRequestUrl(urlType, paramNames, paramValues);
-				String buzzJsonString = JsonParserUtility.readJsonData(urlPath);
+				String moreUrlPath = utilityClass.getRequestUrl(urlType, paramNames, paramValues);
+				String buzzJsonString = JsonParserUtility.readJsonData(moreUrlPath);
 				try {
 
 					JSONObject buzzJsonObject = new JSONObject(buzzJsonString);
@@ -282,7 +283,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 	
 	/**
 	 * Adds one page of comments below the existing cards. jsonObjectList keeps every page, in
-	 * the order of the cards, and the click handlers read it by child position.
+	 * the order of the cards, and the click handlers read it by item index.
 	 */
 	public void appendBuzzData(Object result) {
 		try {
@@ -324,15 +325,16 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 									buzzCtrLL.setBackgroundResource(R.drawable.buzz_border);
 								}
 								buzzCtrLL.setClickable(true);
+								final int itemIndex = i;
 								if (type.equals("comment")) {
 									
 									buzzCtrLL.setOnClickListener(new OnClickListener() {
 										@Override
 										public void onClick(final View v) {
-											// The tapped view's position in its parent, after the
-											// first page's cards, is its index in jsonObjectList.
+											// The item's index, captured when the card was built, is
+											// its index in jsonObjectList.
 											LinearLayout parent = (LinearLayout) v.getParent();
-											final int childIndex = parent.indexOfChild(v) + matchBuzzCommentCtrLL.getChildCount();
+											final int childIndex = itemIndex;
 											for (int i = 0; i < jsonObjectList.size(); i++) {
 												if (childIndex == i) {
 													try {
@@ -624,11 +626,11 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 				
 				TextView friends_follow_countTextView = (TextView) findViewById(R.id.friends_follow_count);
 				friends_follow_countTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.play_fragement_25));
-				// Counts of 1000 or more are shortened. The division is integer division before
-				// Float.toString, so 2500 becomes 2, then "2.0", then "2.0K". A non-numeric
+				// Counts of 1000 or more are shortened. The division is done in float before
+				// Float.toString, so 2500 becomes 2.5, then "2.5", then "2.5K". A non-numeric
 				// totalCheckins throws here.
 				if (Integer.valueOf(totalCheckins) >= 1000) {
-					friends_count_k = Float.toString(Integer.parseInt(totalCheckins) / 1000);
+					friends_count_k = Float.toString(Integer.parseInt(totalCheckins) / 1000f);
 					friends_count = friends_count_k + "K";
 					Log.i("if", friends_count);
 				} else {
@@ -677,13 +679,14 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 								buzzCtrLL.setLayoutParams(buzzCtrLLp);
 								// Only "comment" items are turned into cards. Other types are
 								// read, but nothing is added for them.
+								final int itemIndex = i;
 								if (type.equals("comment")) {
 									
 									buzzCtrLL.setOnClickListener(new OnClickListener() {
 											@Override
 											public void onClick(final View v) {
 												LinearLayout parent = (LinearLayout) v.getParent();
-												final int childIndex = parent.indexOfChild(v);
+												final int childIndex = itemIndex;
 												for (int i = 0; i < jsonObjectList.size(); i++) {
 													if (childIndex == i) {
 														try {
