@@ -35,8 +35,8 @@ public class LoginTutorialsFragment extends Fragment
 	private ViewGroup container;
 
 	/**
-	 * Runs before onCreateView. It rewrites the activity-wide header, so with several pages alive
-	 * at once, the last fragment created decides what the header shows.
+	 * Runs before onCreateView. onActivityCreated then rewrites the activity-wide header, so with
+	 * several pages alive at once, the last fragment to reach it decides what the header shows.
 	 */
 	@Override
 	public void onCreate(Bundle savedInstanceState) 
@@ -45,7 +45,12 @@ public class LoginTutorialsFragment extends Fragment
 		// Arguments are required: the adapter stores position+1 here, so pages are 1..6. 0 means
 		// no argument was set, and no image matches it.
 		mCurrentPage = getArguments().getInt("current_page", 0);
-		
+	}
+	
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) 
+	{
+		super.onActivityCreated(savedInstanceState);
 		topTabsCtrLL = (LinearLayout) getActivity().findViewById(R.id.top_tabs_ctr);
 		// Clears whatever an earlier page or screen put in the shared tab strip.
 		topTabsCtrLL.removeAllViews();
