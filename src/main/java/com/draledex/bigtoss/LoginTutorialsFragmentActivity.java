@@ -71,9 +71,9 @@ public class LoginTutorialsFragmentActivity extends FragmentActivity {
 	  public void pageSwitcher(int seconds) 
 	  {
 	        timer = new Timer();
-	        // A delay of 0 fires the first tick at once. The period is seconds times 1000, so 5
-	        // gives 5000 ms.
-	        timer.scheduleAtFixedRate(new RemindTask(), 0, seconds * 1000); // period in
+	        // The first tick fires after one full period, so page 0 is shown for the whole
+	        // interval. The period is seconds times 1000, so 5 gives 5000 ms.
+	        timer.scheduleAtFixedRate(new RemindTask(), seconds * 1000, seconds * 1000); // period in
 	                                                                      // milliseconds
 	  }
 	
@@ -93,7 +93,7 @@ public class LoginTutorialsFragmentActivity extends FragmentActivity {
 	                    if (isActive > 5) 
 	                    { 
 	                        timer.cancel();
-	                    } else 
+	                    } else if (loginTutorialsPager.getAdapter() != null) 
 	                    {
 	                    	loginTutorialsPager.setCurrentItem(isActive++);
 	                    }
