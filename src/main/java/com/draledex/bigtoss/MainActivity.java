@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements OnTaskCompleted{
 			// When utm_source is present it takes precedence, and referrer is ignored.
 			if(uri.getQueryParameter("utm_source")!=null){
 				Log.d("uri" , "utm_source is not null");
-			EasyTracker.getTracker().setCampaign(uri.getPath());
+			EasyTracker.getTracker().setCampaign(uri.toString());
 			}else if (uri.getQueryParameter("referrer") != null){
 				Log.d("uri" , "referrer is not null");
 				EasyTracker.getTracker().setReferrer(uri.getQueryParameter("referrer"));
