@@ -38,8 +38,8 @@ import org.json.JSONObject;
 public class ManhattansActivity extends Activity {
 
 	/**
-	 * Written by doInBackground and read by onPostExecute. It is set true only when the response
-	 * parsed as JSON within 10 seconds of the task starting.
+	 * The load task keeps its own flag of the same name for each run, so this field is not read
+	 * or written by it.
 	 */
 	private static boolean serverStatus = false;
 	/**
@@ -67,6 +67,11 @@ public class ManhattansActivity extends Activity {
 		 * and in the refresh click.
 		 */
 		ProgressBar loginProgressBar = (ProgressBar)findViewById(R.id.loading_time_progress_bar);
+		/**
+		 * Written by doInBackground and read by onPostExecute of this task only. It is set true
+		 * only when the response parsed as JSON within 10 seconds of the task starting.
+		 */
+		private boolean serverStatus = false;
 		@Override
 		protected void onPreExecute() {
 			loginProgressBar.setVisibility(View.VISIBLE);
@@ -185,6 +190,8 @@ public class ManhattansActivity extends Activity {
 					// Kept in a field because the card click listeners look up their graph by
 					// position later.
 					manhattansJsonArray = object.getJSONArray("graphs");
+					// Cleared again here so overlapping runs leave only the cards of the last one.
+					manhattansCtrLL.removeAllViews();
 
 					for(int i=0; i<manhattansJsonArray.length(); i++)
 					{
