@@ -56,11 +56,6 @@ public class MatchInningsScorecardActivity extends Activity {
   static String innings;
   static ProgressDialog matchInningsScorecardProgressDialog;
   /**
-   * This static flag is shared by every instance and written from the background thread.
-   * onPostExecute clears it after reading it.
-   */
-  private static boolean serverStatus;
-  /**
    * Built in onCreate from the intent's match id and innings, then read by doInBackground. Because
    * it is static, a second instance of this screen overwrites it.
    */
@@ -235,6 +230,11 @@ public class MatchInningsScorecardActivity extends Activity {
      * after setContentView has run.
      */
     ProgressBar matchesProgressBar = (ProgressBar) findViewById(R.id.loading_time_progress_bar);
+    /**
+     * This task's own flag, written from the background thread. onPostExecute clears it after
+     * reading it.
+     */
+    private boolean serverStatus;
 
     /**
      * Clearing the three containers here makes a refresh rebuild the lists instead of appending to
@@ -311,6 +311,10 @@ public class MatchInningsScorecardActivity extends Activity {
         // drawn and the containers stay as onPreExecute left them.
         if (serverStatus) {
           serverStatus = false;
+          // Cleared again here, so overlapping loads leave only the rows of the last one.
+          battingTeamCtrLL.removeAllViews();
+          bowlingTeamCtrLL.removeAllViews();
+          fallOfWicketsMainCtrLL.removeAllViews();
           JSONObject scorecardJsonObject = (JSONObject) result;
           JSONObject scorecardJsonDataObject = scorecardJsonObject
               .getJSONObject("data");
@@ -462,13 +466,17 @@ public class MatchInningsScorecardActivity extends Activity {
               utilityClass.dynamicScalingForWidth(7));
           extrasRunrateTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
               getResources().getDimension(R.dimen.full_score_10));
-          // The innings run rate divides total runs by the overs value read as a plain decimal and
-          // prints it with Float.toString, without rounding. For example 150 runs in "20" overs
-          // gives "7.5". A non-integer totalruns throws here and ends the build through the outer
-          // catch.
+          // The innings run rate is runs per six balls, reading the overs as whole overs plus balls
+          // as the bowling economy below does, and is shown to at most two decimals. For example
+          // 150 runs in "20" overs gives "7.5". A non-integer totalruns throws here and ends the
+          // build through the outer catch.
+          int inningsOversMultBy10 = Math.round(Float.parseFloat(totalOvers) * 10);
+          int inningsBalls = inningsOversMultBy10 / 10 * 6 + inningsOversMultBy10 % 10;
+          String inningsRunRate = inningsBalls > 0 ? new DecimalFormat("#.##").format(
+              Integer.parseInt(totalRuns) * 6.0 / inningsBalls) : "0.00";
           extrasRunrateTextView.setText(Html.fromHtml("<font color=#3b3838> RR: </font>"
               + " <font color=#bbbbbb>"
-              + Float.toString((float) Integer.parseInt(totalRuns) / Float.parseFloat(totalOvers))
+              + inningsRunRate
               + "</font>"),
               TextView.BufferType.SPANNABLE);
           extrasRunrateTextView.setTypeface(fontBold);
