@@ -88,6 +88,9 @@ public class MatchLeaderBoardFragment extends Fragment implements OnTaskComplete
 		LinearLayout karmaDescCtrLL=(LinearLayout)activity.findViewById(R.id.karma_desc_ctr);
 		karmaDescCtrLL.setPadding(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), 0, utilityClass.dynamicScalingForWidth(7));
 		
+		fontBold = Typeface.createFromAsset(activity.getAssets(), "fonts/DroidSans-Bold.ttf");
+		font = Typeface.createFromAsset(activity.getAssets(), "fonts/DroidSans.ttf");
+		
 		leaderboardStaticText = (TextView) activity.findViewById(R.id.leaderboard_static_text);
 		leaderboardStaticText.setTypeface(font);
 		leaderboardStaticText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.leader_board_12));
@@ -125,8 +128,7 @@ public class MatchLeaderBoardFragment extends Fragment implements OnTaskComplete
 		imageLoader = new ImageLoader(container.getContext()
 				.getApplicationContext(),getActivity());
 
-		// The typefaces are created here, so views styled in onCreate run before these fields are
-		// set.
+		// The typefaces are also created in onCreate, so the header views styled there get them.
 		fontBold = Typeface.createFromAsset(container.getContext().getAssets(),
 				"fonts/DroidSans-Bold.ttf");
 		font =Typeface.createFromAsset(container.getContext().getAssets(),
@@ -1047,5 +1049,14 @@ public class MatchLeaderBoardFragment extends Fragment implements OnTaskComplete
 		utilityClass.isFirstTimeVisitingForMatchesCompleted = true;
 		utilityClass.isRequestCompleted = true;
 		Log.d("onTaskCompleted", "yes");
+	}
+	
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		if (activity == getActivity()) {
+			activity = null;
+		}
 	}
 }
