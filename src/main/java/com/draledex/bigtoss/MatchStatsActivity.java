@@ -46,9 +46,9 @@ public class MatchStatsActivity extends Activity
 	private Activity activity;
 	private Typeface fontBold;
 	/**
-	 * Static, so all task instances share it; onPostExecute clears it after each read.
+	 * Per activity, so only this activity's task uses it; onPostExecute clears it after each read.
 	 */
-	private static boolean serverStatus;
+	private boolean serverStatus;
 	private RelativeLayout adRelativeLayout;
 	private static String urlPath="";
 	
