@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -48,6 +49,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -68,7 +70,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 	static String matchId;
 	private static String urlPath = "";
 	/**
-	 * Written in MyStats.doInBackground and read in onPostExecute. Being static, it is shared
+	 * Written in MyStats.doInBackground and reset in onPostExecute. Being static, it is shared
 	 * across overlapping runs.
 	 */
 	private static boolean serverStatus;
@@ -249,8 +251,8 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 		refreshImageBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(final View view) {
-				// MyStats only appends rows to this container, so it is emptied before a refresh.
-				// Without this, each refresh would add every milestone row a second time.
+				// The old rows are cleared as soon as a refresh starts. MyStats also empties this
+				// container before it adds the new rows.
 				milestones_list_ctr.removeAllViews();
 				// An AsyncTask instance can be executed only once, so each refresh needs a new
 				// one.
@@ -343,15 +345,19 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 
 									HttpResponse resp = httpclient
 											.execute(httppost);
-									return resp.getEntity();
+									HttpEntity entity = resp.getEntity();
+									return entity == null ? null : new StringEntity(
+											EntityUtils.toString(entity), "UTF-8");
 								} catch (ClientProtocolException e) {
 									e.printStackTrace();
 								} catch (IOException e) {
 									e.printStackTrace();
+								} finally {
+									httpclient.getConnectionManager().shutdown();
 								}
 
-								// Reached when the POST throws. onPostExecute then skips all work
-								// because the entity is null.
+								// Reached when the POST throws. onPostExecute then hides the
+								// progress bar and reports the failure because the entity is null.
 								return null;
 							}
 
@@ -365,8 +371,8 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 												EntityUtils
 														.toString(resEntity));
 										// Only a "success" status flips the checkbox. Any other
-										// status, a null entity or a parse error leaves both the
-										// checkbox and its progress bar as they are.
+										// status or a parse error leaves both the checkbox and its
+										// progress bar as they are.
 										if ((jsonObject.getString("status"))
 												.equals("success")) {
 											Handler handler = new Handler();
@@ -393,6 +399,11 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 											handler.postDelayed(r, 2000);
 
 										}
+									} else {
+										autoShareProgressBar.setVisibility(View.GONE);
+										Toast.makeText(activity,
+												"Unable to update autoshare. Please try again.",
+												Toast.LENGTH_LONG).show();
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -738,6 +749,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 		if (!session.isOpened() && !session.isClosed()) {
 			Session.OpenRequest newSession = new Session.OpenRequest(MilestonesActivity.this);
 			newSession.setCallback(callback);
+			newSession.setPermissions(Arrays.asList("email"));
 			session.openForRead(newSession);
 
 			try {
@@ -778,7 +790,8 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 
 	/**
 	 * Fetches the logged-in user, records name fields, then opens or reuses a session to publish.
-	 * An exception inside the callback, such as a null user after an error, is caught and logged.
+	 * An exception inside the callback, such as a null user after an error, is caught, logged and
+	 * reported to the user.
 	 */
 	private void makeMeRequest(final Session session) {
 		Request request = Request.newMeRequest(session,
@@ -794,6 +807,9 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 							createFacebookConnection(session);
 						} catch (Exception e) {
 							e.printStackTrace();
+							Toast.makeText(getApplicationContext(),
+									"Unable to share right now. Please try again.",
+									Toast.LENGTH_LONG).show();
 						}
 
 					}
@@ -883,17 +899,17 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 			String title = userScore + " Runs in " + Team_names;
 
 			String imagepath = match_image;
-			// Only the fixed parts of this query are percent-encoded. Title, description,
-			// username, photo, score and accuracy are inserted as they are.
+			// The fixed parts of this query are written already percent-encoded. Title,
+			// description, username, photo, score and accuracy are encoded with Uri.encode.
 			String dataurl = "http://www.cricketapp.example/match-stats.php?"
 					+ "fb%3Aapp_id=YOUR_FB_APP_ID&og%3Atype=thebigtoss%3Aruns"
-					+ "&og%3Atitle=" + title
-					+ "&og%3Adescription=" + user_description
+					+ "&og%3Atitle=" + Uri.encode(title)
+					+ "&og%3Adescription=" + Uri.encode(user_description)
 					+ "&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png"
-					+ "&body=+user_description+&username=" + getusername
-					+ "&photo= " + imagepath + "&user_runs=" + userScore
-					+ "&user_accuracy=" + user_accuracy + "&title="
-					+ userScore
+					+ "&body=" + Uri.encode(user_description) + "&username=" + Uri.encode(getusername)
+					+ "&photo=" + Uri.encode(" " + imagepath) + "&user_runs=" + Uri.encode(userScore)
+					+ "&user_accuracy=" + Uri.encode(user_accuracy) + "&title="
+					+ Uri.encode(userScore)
 					+ "+Runs&fb_action_ids=313431448797776&fb_action_types=thebigtoss%3Ascore"
 					+ "&fb_source=aggregation&fb_aggregation_id=288381481237582";
 
@@ -954,8 +970,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 						final PopupWindow popUp = new PopupWindow(popUpView,
 								utilityClass.dynamicScalingForWidth(100),
 								utilityClass.dynamicScalingForWidth(100), true);
-						popUp.showAtLocation((View) popUpView
-								.findViewById(R.id.share_successfully_ctr),
+						popUp.showAtLocation(getWindow().getDecorView(),
 								Gravity.CENTER, 0, 0);
 
 						Handler handler = new Handler();
@@ -1013,6 +1028,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 				.findViewById(R.id.loading_time_progress_bar);
 		ProgressDialog dialog;
 		private OnTaskCompleted myStatsListener;
+		private boolean taskServerStatus;
 
 		public MyStats(final OnTaskCompleted listener) {
 			// Shown at construction, not in onPreExecute, so the bar is visible from the moment
@@ -1034,7 +1050,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 					// 9,999 ms the stats are shown; at 10,000 ms nothing is drawn, and only the
 					// delayed progress-bar hide still runs.
 					if (elapsedTime < 10000) {
-						serverStatus = true;
+						serverStatus = taskServerStatus = true;
 					} else {
 						serverStatus = false;
 					}
@@ -1046,7 +1062,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 				serverStatus = false;
 			}
 			// The failure path returns the params array, not a JSONObject. onPostExecute never
-			// casts it because serverStatus is false on this path.
+			// casts it because taskServerStatus stays false on this path.
 			return params;
 		}
 
@@ -1055,9 +1071,10 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 			JSONObject myStatsJsonObject;
 			try {
 
-				// serverStatus is set true only just before doInBackground returns a parsed
-				// JSONObject, so the cast below never sees the params array returned on failure.
-				if (serverStatus) {
+				// taskServerStatus is set true only just before this run's doInBackground returns a
+				// parsed JSONObject, so the cast below never sees the params array returned on
+				// failure.
+				if (taskServerStatus) {
 					// The flag is reset here so a later run starts from false and cannot reuse
 					// this run's success.
 					serverStatus = false;
@@ -1148,6 +1165,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 						// milestones ctr content
 						milestonesJsonArray = myStatsJsonDataObject
 								.getJSONArray("milestones");
+						milestones_list_ctr.removeAllViews();
 						// Each milestone adds a row of three equal-weight columns (name, achieved
 						// status, karma) followed by a 1-unit separator. The list therefore holds
 						// two children per milestone.
