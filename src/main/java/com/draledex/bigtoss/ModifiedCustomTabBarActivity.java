@@ -499,10 +499,8 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 				// An empty id means the device has no registration yet. register() starts it
 				// asynchronously and the result does not arrive in this method.
 				if (regId != null && !regId.equals("")) {
-					// The server call here runs only when the registrar already marks the device
-					// as registered on the server. With an id but no such mark, nothing is sent
-					// from this method.
-					if (GCMRegistrar.isRegisteredOnServer(this)) {
+					// The server call here runs whether or not the registrar marks the device as
+					// registered on the server, so it also goes out for a newly signed-in user.
 						Log.d("GCM Registration", "GCM already registered");
 						Log.d("GCM else part", "yes");
 						// This local shadows the static activity field inside the task below.
@@ -526,7 +524,6 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 
 						};
 						mRegisterTask.execute(null, null, null);
-					}
 				} else {
 
 					GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
@@ -678,6 +675,9 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			// onCreate, where value 2 means second and 1 means first.
 			isBuzzEveryoneFirstTime = true;
 			isActiveForBuzz = 2;
+			activity.findViewById(R.id.first_tab).setVisibility(View.INVISIBLE);
+			activity.findViewById(R.id.second_tab).setVisibility(View.VISIBLE);
+			buzzPager.setCurrentItem(1);
 			LinearLayout firstTab = (LinearLayout) activity
 					.findViewById(R.id.first_text);
 			firstTab.setClickable(true);
