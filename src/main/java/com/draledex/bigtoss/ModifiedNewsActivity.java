@@ -110,14 +110,14 @@ public class ModifiedNewsActivity {
 
 		@Override
 		protected Object[] doInBackground(Object... params) {
-			// Returns its arguments unchanged. The feed is read in onPostExecute.
-			return params;
+			// Reads the feed off the UI thread and hands it to onPostExecute.
+			return new Object[] { JsonParserUtility.readJsonData(urlPath) };
 		}
 
 		@Override
 		protected void onPostExecute(Object[] result) {
 			
-			String newsJsonData = JsonParserUtility.readJsonData(urlPath);
+			String newsJsonData = (String) result[0];
 			
 			try
 			{
