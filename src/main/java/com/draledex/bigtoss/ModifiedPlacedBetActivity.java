@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.millennialmedia.android.MMAdView;
 import com.millennialmedia.android.MMRequest;
@@ -100,6 +101,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 		// The launching intent must carry extras with "ModifiedPlacedBetActivityId". This bet id
 		// goes into the request and into the Rally Friends intent.
 		id = b.getString("ModifiedPlacedBetActivityId");
+		final String betId = id;
 		String[] paramNames = new String[3];
 		paramNames[0] = "token";
 		paramNames[1] = "bet_id";
@@ -278,7 +280,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 			public void onClick(final View v) {
 				Intent i = new Intent(activity.getApplicationContext(), com.draledex.bigtoss.RallyFriendsActivity.class);
 				Bundle b = new Bundle();
-				b.putString("RallyFriendsActivityId", id);
+				b.putString("RallyFriendsActivityId", betId);
 				b.putString("RallyFriendsActivityType", "bet");
 				i.putExtras(b);
 				// The view is disabled for one second so a double tap does not open Rally Friends
@@ -337,7 +339,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 					// next screen that reads them starts from false.
 					isClosed = false;
 					isMaximize =false;
-					activity.finish();
+					ModifiedPlacedBetActivity.this.finish();
 				}});
 		}
 
@@ -373,6 +375,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					serverStatus = false;
 				}
 			} else {
 				// When offline, the params array is returned in place of JSON; it is not read,
@@ -704,6 +707,8 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 						optionCtrLL.addView(optionAndPercentageLineChildCtrLL);
 						mainOptionCtrLL.addView(optionCtrLL);
 					}
+				} else {
+					Toast.makeText(activity, "Unable to load the bet. Please try again.", Toast.LENGTH_LONG).show();
 				}
 			}catch(Exception e){
 				e.printStackTrace();
