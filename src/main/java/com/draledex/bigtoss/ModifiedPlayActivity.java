@@ -87,7 +87,7 @@ public class ModifiedPlayActivity {
 		matchesFilterText.setTypeface(font);
 		matchesFilterText.setTextColor(activity.getResources().getColor(R.color.white));
 		float px=18.08f;float pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, activity.getResources().getDisplayMetrics());
-		matchesFilterText.setTextSize(pix); 
+		matchesFilterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix); 
 		playMatchesCtrLL.addView(matchesFilterText);
 
 		ImageView navImg=new ImageView(activity);
@@ -298,10 +298,11 @@ public class ModifiedPlayActivity {
 				
 				singlePlayBetCtrLL=new LinearLayout(activity);
 				singlePlayBetCtrLL.setClickable(true);	
+				LinearLayout.LayoutParams singlePlayBetCtrLLp=new LinearLayout.LayoutParams(commonSize,commonSize);
 				if (j!=inerLoopVal-1) {
-					commonParams.setMargins(0,0,4,0);	
+					singlePlayBetCtrLLp.setMargins(0,0,4,0);	
 				}
-				singlePlayBetCtrLL.setLayoutParams(commonParams);
+				singlePlayBetCtrLL.setLayoutParams(singlePlayBetCtrLLp);
 				singlePlayBetCtrLL.setOrientation(LinearLayout.VERTICAL);
 				singlePlayBetCtrLL.setGravity(Gravity.CENTER);
 				
@@ -317,7 +318,7 @@ public class ModifiedPlayActivity {
 						
 						int val2=v2.indexOfChild(v);
 						
-						int dataIndex=(val*3)+val2;
+						int dataIndex=((val-1)*3)+val2;
 						betsJsonArray.getJSONObject(dataIndex);
 						
 					}
