@@ -16,6 +16,7 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -71,6 +72,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -245,11 +247,14 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 
 										HttpResponse resp = httpclient
 												.execute(httppost);
-										return resp.getEntity();
+										HttpEntity entity = resp.getEntity();
+										return entity != null ? new BufferedHttpEntity(entity) : null;
 									} catch (ClientProtocolException e) {
 										e.printStackTrace();
 									} catch (IOException e) {
 										e.printStackTrace();
+									} finally {
+										httpclient.getConnectionManager().shutdown();
 									}
 									return null;
 								}
@@ -491,6 +496,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 						starttime = MatchDetails.getString("start_time");
 						matchdescription = MatchDetails
 								.getString("description");
+						tournament = MatchDetails.optString("tournament");
 						name = MatchDetails.getString("first_team") + " vs "
 								+ MatchDetails.getString("second_team");
 						hasScorecard = MatchDetails.getString("has_scorecard");
@@ -879,11 +885,14 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 
 												HttpResponse resp = httpclient
 														.execute(httppost);
-												return resp.getEntity();
+												HttpEntity entity = resp.getEntity();
+												return entity != null ? new BufferedHttpEntity(entity) : null;
 											} catch (ClientProtocolException e) {
 												e.printStackTrace();
 											} catch (IOException e) {
 												e.printStackTrace();
+											} finally {
+												httpclient.getConnectionManager().shutdown();
 											}
 											return null;
 										}
@@ -1534,6 +1543,9 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 					LinearLayout mainOptionCtrLL = (LinearLayout) activity
 							.findViewById(R.id.option_ctr);
 					mainOptionCtrLL.setClickable(true);
+					mainOptionCtrLL.removeAllViews();
+					usersCount = 0;
+					highest = 0;
 					for (int j = 0; j < playBetJsonArray.length(); j++) {
 						try {
 							JSONObject optionJsonObject = playBetJsonArray
@@ -2378,6 +2390,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 	        	Log.i( "ConnectToFacebook  if == >", "ConnectToFacebook if");
 	            Session.OpenRequest newSession = new Session.OpenRequest(this);	           
 	            newSession.setCallback(callback);
+	            newSession.setPermissions(Arrays.asList("email"));
 	            session.openForRead(newSession);
 	            
 				try{
@@ -2416,6 +2429,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 		                         publishToWall(session);
 	                    			}catch (Exception e) {
 	                    		            e.printStackTrace();
+	                    		            Toast.makeText(getApplicationContext(), "Unable to share right now. Please try again.", Toast.LENGTH_LONG).show();
 	                    		        }
 	                         }
 	                });
@@ -2442,26 +2456,26 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 				      +"&og%3Atype="
 				      +"thebigtoss%3Amatch_winner"
 				      +"&og%3Atitle="
-				      +" "+title+""		      
+				      +Uri.encode(" "+title)
 				      +"&og%3Adescription="
-				      +" "+description+""
+				      +Uri.encode(" "+description)
 				      +"&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png"
 				      +"&body="
-				      +" "+description+""
+				      +Uri.encode(" "+description)
 				      +"&match_name="
-				      +" "+name+""
+				      +Uri.encode(" "+name)
 				      +"&match_description"
-					  +"="+matchdescription+""
+					  +"="+Uri.encode(matchdescription)
 					  +"&tournament="
-					  +tournament+""
+					  +Uri.encode(tournament)
 					  +"&start_time="
-					  +starttime+""
+					  +Uri.encode(starttime)
 				      +"&question"
-				      +"=question"
+				      +"="+Uri.encode(question)
 				      +"&username="
-				      +getUsername+""
+				      +Uri.encode(getUsername)
 				      +"&photo="
-				      +" "+image+""
+				      +Uri.encode(" "+image)
 				      +"&fb_action_ids=272721159535472&fb_action_types=thebigtoss%3Apredict&fb_source=aggregation&fb_aggregation_id=288381481237582";
 				   
 			   final Bundle objectParams = new Bundle();
