@@ -3681,7 +3681,9 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 							isFacebookLinked = false;
 							facebook_img.setImageResource(R.drawable.facebook_inactive);
 							// a link made from this tab opened the session of NewFacebookActivity
-							(fb_session != null ? fb_session : new_fb_session).closeAndClearTokenInformation();
+							Session linkedSession = (fb_session != null ? fb_session : new_fb_session);
+							if (linkedSession != null)
+								linkedSession.closeAndClearTokenInformation();
 							showToast("Facebook Account successfully unlinked");
 						}else{
 							showToast("Failed to unlink your Facebook Account");
@@ -3689,6 +3691,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 					}catch(Exception e){
 						e.printStackTrace();
 					}
+				}else{
+					showToast("Failed to unlink your Facebook Account");
 				}
 			}
 		};
@@ -3960,6 +3964,8 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 		protected void onPostExecute(Object json) {
 			appendBuzzData(json);
 			loadingProgressBar.setVisibility(View.GONE);
+			countScrollChanged = 0;
+			utilityClass.isRequestCompleted = true;
 				}
 			}
 
