@@ -42,6 +42,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -349,6 +350,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 				}else{
 					serverStatus = false;
 					Log.d("total2 time =>", elapsedTime+" > 10000");
+					return (params);
 				}
 				Log.d("log here =>", "on myfrg doInit end ");
 				return (matchesJsonObject);
@@ -357,7 +359,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 				e.printStackTrace();
 			}
 			// Fallback result is the params array, not a JSONObject. onPostExecute casts the
-			// result only when serverStatus is true, and this path never sets it.
+			// result only when it is a JSONObject.
 			return (params);
 		}
 
@@ -373,9 +375,8 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 				Log.d("serverStatus => ", String.valueOf(serverStatus));
 				// Only a response that parsed as JSON within the time limit is drawn. Otherwise
 				// matchCtrLL keeps whatever the previous load put there.
-				if(serverStatus == true){
-					// Consumes the flag so a later run whose fetch fails cannot reuse this run's
-					// true value.
+				if(result instanceof JSONObject){
+					// Resets the shared flag after use.
 					serverStatus = false;
 
 					System.out.println("FROM SERVER ----------------------------");
@@ -526,6 +527,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 									
 									liveMatchLayoutContainer.setLayoutParams(liveMatchLayoutp);
 									liveMatchLayoutContainer.setOrientation(LinearLayout.VERTICAL);
+									liveMatchLayoutContainer.setTag(i);
 
 									LinearLayout liveMatchHeaderContainer = new LinearLayout(container.getContext());
 									android.widget.LinearLayout.LayoutParams liveMatchHeaderContainerp = new LinearLayout.LayoutParams(
@@ -548,16 +550,16 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 										@Override
 										public void onClick(View v) {
 											// parent is the card container and parentToParent is
-											// liveLL. The card's position there is its index in
+											// liveLL. The card's tag holds its index in
 											// liveMatchJsonArray.
 											LinearLayout parent = (LinearLayout) v.getParent();
 											LinearLayout parentToParent = (LinearLayout) parent.getParent();
-											int childIndex = parentToParent.indexOfChild(parent);
+											int childIndex = (Integer) parent.getTag();
 											for (int i = 0; i < liveMatchJsonArray.length(); i++) {
 												if (childIndex == i) {
 													try {
 														// The id is read from the array at the card's
-														// position.
+														// index.
 														String matchId = liveMatchJsonArray.getJSONObject(i).getString("match_id");
 														// The id is handed over through a static field, so
 														// it must be set before startActivity. A missing
@@ -764,7 +766,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											@Override
 											public void onClick(View view) {
 												matchesProgressBar.setVisibility(ProgressBar.VISIBLE);
-												// climb from the button up to the match card to find its position in the row
+												// climb from the button up to the match card to read its index
 												final LinearLayout parent = (LinearLayout) view.getParent();
 												// The climb follows the nesting built below. parent
 												// is checkinLL, parentToParent is checkinCtnLL, then
@@ -781,18 +783,16 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 												LinearLayout superParent = (LinearLayout) parentToParentToParentParentToParent.getParent();
 												LinearLayout mostSuperParent = (LinearLayout) superParent.getParent();
 
-												// childIndex is the card's position in liveLL, and
-												// it equals the entry's index in liveMatchJsonArray
-												// only because cards are added one per entry, in
-												// array order. If no entry has that index, the tap
-												// does nothing.
-												int childIndex = mostSuperParent.indexOfChild(superParent); 
+												// childIndex is the card's index in
+												// liveMatchJsonArray, read from the card's tag. If
+												// no entry has that index, the tap does nothing.
+												int childIndex = (Integer) superParent.getTag();
 												for (int i = 0; i < liveMatchJsonArray.length(); i++) {
 													if (childIndex == i) {
-														// The inner task reads this field, not i, when it
-														// runs in the background. It therefore uses the
-														// index stored last before doInBackground starts.
+														// Also stored in the field; the inner task reads
+														// the final copy taken here.
 														allLiveIndex = i;
+														final int liveIndex = i;
 														// Network call in the background; the UI update
 														// follows in onPostExecute.
 														AsyncTask<Void, Void, HttpEntity> innerTask = new AsyncTask<Void, Void, HttpEntity>() {
@@ -802,7 +802,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 																try {						
 																	// match_id is read in the background; a missing key
 																	// ends in null.
-																	String matchId = liveMatchJsonArray.getJSONObject(allLiveIndex).getString("match_id");
+																	String matchId = liveMatchJsonArray.getJSONObject(liveIndex).getString("match_id");
 																	HttpClient httpclient = new DefaultHttpClient();
 																	// Form-encoded POST with api_key, token and
 																	// match_id. It reuses the userToken captured in
@@ -817,10 +817,12 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 																		// ClientProtocolException and IOException end in
 																		// null, which onPostExecute treats as "no change".
 																		HttpResponse resp = httpclient.execute(httppost);
-																		return resp.getEntity();
+																		return new BufferedHttpEntity(resp.getEntity());
 																	} catch (ClientProtocolException e) {							
 																		e.printStackTrace();
 																	} catch (IOException e) {
+																	} finally {
+																		httpclient.getConnectionManager().shutdown();
 																	}
 																} catch (Exception e) {
 																	e.printStackTrace();
@@ -831,6 +833,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											
 															@Override
 															protected void onPostExecute(HttpEntity resEntity) {
+																matchesProgressBar.setVisibility(ProgressBar.INVISIBLE);
 																// A null entity means the request failed or threw in
 																// the background, and the card is left as it was.
 																if (resEntity != null) {
@@ -1073,6 +1076,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											UtilityClass.dynamicScalingForWidth(5));
 									upcomingMatchLayoutContainer.setLayoutParams(upcomingMatchLayoutp);
 									upcomingMatchLayoutContainer.setOrientation(LinearLayout.VERTICAL);
+									upcomingMatchLayoutContainer.setTag(i);
 
 									LinearLayout upcomingMatchHeaderContainer = new LinearLayout(container.getContext());
 									android.widget.LinearLayout.LayoutParams upcomingMatchHeaderContainerp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 
@@ -1093,7 +1097,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 										public void onClick(View v) {
 											LinearLayout parent = (LinearLayout) v.getParent();
 											LinearLayout parentToParent = (LinearLayout) parent.getParent();
-											int childIndex = parentToParent.indexOfChild(parent);
+											int childIndex = (Integer) parent.getTag();
 											for (int i = 0; i < upcomingMatchJsonArray.length(); i++) {
 												if (childIndex == i) {
 													try {
@@ -1253,7 +1257,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											@Override
 											public void onClick(View view) {
 												matchesProgressBar.setVisibility(ProgressBar.VISIBLE);
-												// climb from the button up to the match card to find its position in the row
+												// climb from the button up to the match card to read its index
 												final LinearLayout parent = (LinearLayout) view.getParent();
 												// The upcoming footer has no score row, so this
 												// climb is one level shorter than the live one.
@@ -1268,22 +1272,21 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 												LinearLayout superParent = (LinearLayout) parentToParentToParentParent.getParent();
 												LinearLayout mostSuperParent = (LinearLayout) superParent.getParent();
 		
-												// The index is the card's position in upcomingLL,
-												// matched to upcomingMatchJsonArray by position. It
-												// holds only while cards are added in array order.
-												int childIndex = mostSuperParent.indexOfChild(superParent); 
+												// The index is the card's index in
+												// upcomingMatchJsonArray, read from the card's tag.
+												int childIndex = (Integer) superParent.getTag();
 												for (int i = 0; i < upcomingMatchJsonArray.length(); i++) {
 													if (childIndex == i) {
 														// Same rule as allLiveIndex: the background step
-														// reads the field when it runs, not the loop
-														// variable.
+														// reads the final copy taken here, not the field.
 														allUpcomingIndex = i;
+														final int upcomingIndex = i;
 														AsyncTask<Void, Void, HttpEntity> innerTask = new AsyncTask<Void, Void, HttpEntity>() {
 												
 															@Override
 															protected HttpEntity doInBackground(Void... params) {
 																try {						
-																	String matchId = upcomingMatchJsonArray.getJSONObject(allUpcomingIndex).getString("match_id");
+																	String matchId = upcomingMatchJsonArray.getJSONObject(upcomingIndex).getString("match_id");
 																	HttpClient httpclient = new DefaultHttpClient();
 																	HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
 																	try {
@@ -1293,9 +1296,11 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 																		nameValuePairs.add(new BasicNameValuePair("match_id", matchId));
 																		httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 																		HttpResponse resp = httpclient.execute(httppost);
-																		return resp.getEntity();
+																		return new BufferedHttpEntity(resp.getEntity());
 																	} catch (ClientProtocolException e) {
 																	} catch (IOException e) {
+																	} finally {
+																		httpclient.getConnectionManager().shutdown();
 																	}
 																} catch (Exception e) {
 																}
@@ -1305,6 +1310,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											
 															@Override
 															protected void onPostExecute(HttpEntity resEntity) {
+																matchesProgressBar.setVisibility(ProgressBar.INVISIBLE);
 																if (resEntity != null) {
 																	try {
 																		JSONObject responseJsonObject = new JSONObject(EntityUtils.toString(resEntity));
@@ -1510,6 +1516,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											UtilityClass.dynamicScalingForWidth(5));
 									resultMatchLayoutContainer.setLayoutParams(resultMatchLayoutp);
 									resultMatchLayoutContainer.setOrientation(LinearLayout.VERTICAL);
+									resultMatchLayoutContainer.setTag(i);
 
 									LinearLayout resultMatchHeaderContainer = new LinearLayout(container.getContext());
 									android.widget.LinearLayout.LayoutParams resultMatchHeaderContainerp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 
@@ -1532,7 +1539,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 										public void onClick(View v) {
 											LinearLayout parent = (LinearLayout) v.getParent();
 											LinearLayout parentToParent = (LinearLayout) parent.getParent();
-											int childIndex = parentToParent.indexOfChild(parent);
+											int childIndex = (Integer) parent.getTag();
 											for (int i = 0; i < resultMatchJsonArray.length(); i++) {
 												if (childIndex == i) {
 													try {
@@ -1806,6 +1813,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 											UtilityClass.dynamicScalingForWidth(5));
 									seriesLayoutContainer.setLayoutParams(seriesLayoutp);
 									seriesLayoutContainer.setOrientation(LinearLayout.VERTICAL);
+									seriesLayoutContainer.setTag(i);
 
 									LinearLayout seriesHeaderContainer = new LinearLayout(container.getContext());
 									android.widget.LinearLayout.LayoutParams seriesHeaderContainerp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 
@@ -1827,7 +1835,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 										public void onClick(View v) {
 											LinearLayout parent = (LinearLayout) v.getParent();
 											LinearLayout parentToParent = (LinearLayout) parent.getParent();
-											int childIndex = parentToParent.indexOfChild(parent);
+											int childIndex = (Integer) parent.getTag();
 											for (int i = 0; i < seriesJsonArray.length(); i++) {
 												if (childIndex == i) {
 													try {
