@@ -66,6 +66,7 @@ public class NewFacebookActivity extends Activity{
 			
 			Session.OpenRequest newSession = new Session.OpenRequest(this);
 			newSession.setCallback(callback);
+			newSession.setPermissions(Arrays.asList("email"));
 			session.openForRead(newSession);
 		    
 		      try 
