@@ -35,6 +35,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -317,7 +318,7 @@ public class NewFavoriteTeamActivity extends Activity {
 						.readJsonData(urlPath);
 				try {
 					// If the body is not valid JSON, responseBody stays as the input params array
-					// and serverStatus keeps its earlier value.
+					// and serverStatus is set to false.
 					responseBody = new JSONObject(favouritesTeamsJsonString);
 					Long elapsedTime = System.currentTimeMillis() - startTime;
 					// a response slower than 10 seconds is treated as failed
@@ -328,6 +329,7 @@ public class NewFavoriteTeamActivity extends Activity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					serverStatus = false;
 				}
 			} else {
 				serverStatus = false;
@@ -340,8 +342,7 @@ public class NewFavoriteTeamActivity extends Activity {
 			favourite_ProgressBar.setVisibility(View.VISIBLE);
 			try {
 				if (serverStatus) {
-					// Cleared so that a later load whose JSON fails to parse, and so never sets
-					// the flag, does not reuse this success.
+					// Cleared so that one success drives only one render.
 					serverStatus = false;
 					favourite_ProgressBar.setVisibility(View.INVISIBLE);
 
@@ -603,11 +604,13 @@ public class NewFavoriteTeamActivity extends Activity {
 																	}
 																}).show();
 											}
-										}if(count>0){
-											if(childIndex-2 > teamcount[count-1]+teamcount[count])
-												count =2;
-										}else if(childIndex>teamcount[count]){
-											count =1;
+										}
+										count = 0;
+										int headerStart = 0;
+										for (int g = 0; g < teamcount.length; g++) {
+											if (teamcount[g] > 0 && headerStart > 0 && headerStart <= i + 1)
+												count++;
+											headerStart += teamcount[g];
 										}
 								}catch (Exception e) {
 									e.printStackTrace();
@@ -852,10 +855,12 @@ public class NewFavoriteTeamActivity extends Activity {
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 					resp = httpclient.execute(httppost);
-					entity = resp.getEntity();
+					entity = new BufferedHttpEntity(resp.getEntity());
 
 				} catch (Exception e) {
 					e.printStackTrace();
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 
 				return entity;
