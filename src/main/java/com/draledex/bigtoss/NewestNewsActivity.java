@@ -102,14 +102,14 @@ public class NewestNewsActivity extends Activity implements ScrollViewListener, 
 		userToken = utilityClass.getToken(activity);
 		MMSDK.initialize(activity);
 		utilityClass.onStartAnalyticsServerCall("google", "flurry", "News", activity, "class");
-		if (canFit(BANNER_AD_WIDTH)) {
+		if (canFit(MED_BANNER_WIDTH)) {
 			Log.i("MainActivity", "two");
-            placementWidth = BANNER_AD_WIDTH;
-            placementHeight = BANNER_AD_HEIGHT;
-        } else if (canFit(MED_BANNER_WIDTH)) {
-        	Log.i("MainActivity", "three");
             placementWidth = MED_BANNER_WIDTH;
             placementHeight = MED_BANNER_HEIGHT;
+        } else if (canFit(BANNER_AD_WIDTH)) {
+        	Log.i("MainActivity", "three");
+            placementWidth = BANNER_AD_WIDTH;
+            placementHeight = BANNER_AD_HEIGHT;
         }
 		newestNewsActivityObj = this;
 		fontBold = Typeface.createFromAsset(activity.getAssets(),"fonts/DroidSans-Bold.ttf");
