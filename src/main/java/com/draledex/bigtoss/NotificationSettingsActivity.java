@@ -25,6 +25,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -41,8 +42,8 @@ import org.json.JSONObject;
 public class NotificationSettingsActivity extends Activity {
 
 	/**
-	 * Only the click listeners assign the five type fields. Loading the saved settings shows ticks
-	 * but leaves these fields unset, so a group the user never taps is posted with a null value.
+	 * The click listeners and a successful load of the saved settings assign the five type fields.
+	 * If the load fails, a group the user never taps stays null and is posted with a null value.
 	 */
 	private String cheerType, commentType, playType, contactType, matchStartType, userToken;
 	private Typeface fontBold, font;
@@ -80,8 +81,7 @@ public class NotificationSettingsActivity extends Activity {
 		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 				.permitAll().build();
 		// This policy applies to the whole main thread, not just this activity. The update
-		// response body is read on the main thread in onPostExecute through EntityUtils.toString,
-		// which this relaxed policy allows.
+		// response body is buffered in doInBackground, so onPostExecute reads it from memory.
 		StrictMode.setThreadPolicy(policy);
 
 		utilityClass = new ModifiedUtilityClass(
@@ -168,24 +168,33 @@ public class NotificationSettingsActivity extends Activity {
 							httppost.setEntity(new UrlEncodedFormEntity(
 									nameValuePairs));
 							HttpClient httpclient = new DefaultHttpClient();
-							HttpResponse resp = httpclient.execute(httppost);
-							// The entity is returned unread and consumed in onPostExecute.
-							return resp.getEntity();
+							try {
+								HttpResponse resp = httpclient.execute(httppost);
+								// The body is buffered here, off the UI thread, and parsed in onPostExecute.
+								HttpEntity entity = resp.getEntity();
+								return entity == null ? null : new BufferedHttpEntity(entity);
+							} finally {
+								httpclient.getConnectionManager().shutdown();
+							}
 
 						} catch (ClientProtocolException e) {
 							e.printStackTrace();
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
-						// A network failure returns null, which makes onPostExecute do nothing and
-						// keeps the screen open.
+						// A network failure returns null, which makes onPostExecute show a message
+						// and keep the screen open.
 						return null;
 					}
 
 					@Override
 					protected void onPostExecute(HttpEntity resEntity) {
-						// No entity means the request failed, so nothing is shown and the screen
+						// No entity means the request failed, so a message is shown and the screen
 						// stays open.
+						if (resEntity == null) {
+							Toast.makeText(activity, "Could not save notification settings",
+									Toast.LENGTH_LONG).show();
+						}
 						if (resEntity != null) {
 							try {
 								Log.d("resEntity", resEntity.toString());
@@ -730,9 +739,8 @@ public class NotificationSettingsActivity extends Activity {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
-				// When parsing fails, the empty params array is returned instead of a JSONObject,
-				// and serverStatus is not set by this run. onPostExecute then acts on whatever
-				// value an earlier run left.
+				serverStatus = false;
+				// When parsing fails, the empty params array is returned instead of a JSONObject.
 				result = params;
 			}
 			return result;
@@ -745,10 +753,8 @@ public class NotificationSettingsActivity extends Activity {
 		@Override
 		protected void onPostExecute(Object result) {
 			try {
-				// serverStatus is static and unboxed here. If no fetch has ever set it, it is null
-				// and the unboxing throws, which the catch below absorbs. It is reset to false
-				// after use, so a later run shows ticks only when its own fetch set it to true
-				// again.
+				// serverStatus is static and unboxed here. It is reset to false after use, so a
+				// later run shows ticks only when its own fetch set it to true again.
 				if(serverStatus){
 					serverStatus = false;
 				// The cast assumes the successful branch of doInBackground. Any other result type
@@ -775,6 +781,11 @@ public class NotificationSettingsActivity extends Activity {
 							.getString("contact");
 					String gameStatus = notificationSettingsJsonDataObject
 							.getString("match_start");
+					cheerType = cheerStatus;
+					commentType = commentStatus;
+					playType = playStatus;
+					contactType = contactStatus;
+					matchStartType = gameStatus;
 
 					// A value outside the expected set leaves every tick of its group hidden. The
 					// contact group knows only "off" and "all", and the match start group uses
@@ -814,11 +825,14 @@ public class NotificationSettingsActivity extends Activity {
 					} else if (gameStatus.equals("on")) {
 						gameNotificationsOnImg.setVisibility(View.VISIBLE);
 					}
+					return;
 				}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			Toast.makeText(activity, "Could not load notification settings",
+					Toast.LENGTH_LONG).show();
 		}
 
 	}
