@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -49,7 +51,7 @@ public class NotificationsListActivity extends Activity implements ScrollViewLis
     private JSONArray notificationsMoreJsonArray, notificationsJsonDataArray;
     static int countScrollChanged = 0;
     static int childCountFrom = 0;
-    private static LinearLayout moreNotificationsContainerLL;
+    private LinearLayout moreNotificationsContainerLL;
     private static ArrayList<JSONObject> jsonObjectList;
 
     private static String lastChildTime = "";
@@ -686,12 +688,15 @@ public class NotificationsListActivity extends Activity implements ScrollViewLis
 
                                                             HttpResponse resp = httpclient.execute(httppost);
 
-                                                            return resp.getEntity();
+                                                            HttpEntity entity = resp.getEntity();
+                                                            return entity != null ? new BufferedHttpEntity(entity) : null;
 
                                                         } catch (ClientProtocolException e) {
                                                             e.printStackTrace();
                                                         } catch (IOException e) {
                                                             e.printStackTrace();
+                                                        } finally {
+                                                            httpclient.getConnectionManager().shutdown();
                                                         }
                                                         return null;
                                                     }
@@ -791,6 +796,7 @@ public class NotificationsListActivity extends Activity implements ScrollViewLis
                                                                 }
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
+                                                                Toast.makeText(activity, "Unable to open this notification", Toast.LENGTH_SHORT).show();
                                                             }
 
                                                         }
