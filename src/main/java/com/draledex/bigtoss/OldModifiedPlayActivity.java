@@ -35,9 +35,9 @@ public class OldModifiedPlayActivity{
 	private int fiterMatchesCtrLLId=2;
 	private int selectedMatchTextId=3;
 	/**
-	 * Static and assigned only in subTabBarContainer(). They stay null until that method has run.
+	 * Assigned only in subTabBarContainer(). They stay null until that method has run.
 	 */
-	private static LinearLayout betsTabContainerLL,infoTabContainerLL,scoreTabContainerLL;
+	private LinearLayout betsTabContainerLL,infoTabContainerLL,scoreTabContainerLL;
 	private LinearLayout topTabsCtrLL,mainContainerLL,mainPalyContainerLL,playBetsHorizontalLL,singlePlayBetCtrLL;
 	private TextView betsText,infoText,scoreText;
 	private ImageView betImageView,infoImageView,scoreImageView;
@@ -97,7 +97,7 @@ public class OldModifiedPlayActivity{
 		matchesFilterText.setTextColor(activity.getResources().getColor(R.color.white));
 		float px = 18.08f;
 		float pix=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, activity.getResources().getDisplayMetrics());
-		matchesFilterText.setTextSize(pix);
+		matchesFilterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 		playMatchesCtrLL.addView(matchesFilterText);
 		
 		
@@ -313,11 +313,12 @@ public class OldModifiedPlayActivity{
 					for(int j=0;j<inerLoopVal;j++){
 							    
 							    singlePlayBetCtrLL=new LinearLayout(activity);
+							    LinearLayout.LayoutParams cellParams = new LinearLayout.LayoutParams(commonSize,commonSize);
 							    if(j!=(inerLoopVal-1)){
-							    	commonParams.setMargins(0, 0, 4, 0);
+							    	cellParams.setMargins(0, 0, 4, 0);
 							    }
 							    singlePlayBetCtrLL.setClickable(true);
-					            singlePlayBetCtrLL.setLayoutParams(commonParams);
+					            singlePlayBetCtrLL.setLayoutParams(cellParams);
 					            singlePlayBetCtrLL.setOrientation(LinearLayout.VERTICAL);
 					            singlePlayBetCtrLL.setGravity(Gravity.CENTER);
 					            singlePlayBetCtrLL.setBackgroundResource(R.color.place_bet_ctr_clr);
@@ -440,7 +441,7 @@ public class OldModifiedPlayActivity{
     	
     	
     	
-    	// Assigning these static fields replaces the tabs for every instance. Only the next
+    	// Assigning these fields replaces the tabs. Only the next
     	// playTabContent() call attaches listeners to the new ones.
     	betsTabContainerLL=new LinearLayout(activity);
     	LinearLayout.LayoutParams betsTabContainerLLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -466,7 +467,7 @@ public class OldModifiedPlayActivity{
     	betsText.setTypeface(font);
 		float px = 18.08f;
 		float pix=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, activity.getResources().getDisplayMetrics());
-    	betsText.setTextSize(pix);
+    	betsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
     	betsTabContainerLL.addView(betsText);
     	subTabBarContainerLL.addView(betsTabContainerLL);
     	
@@ -504,7 +505,7 @@ public class OldModifiedPlayActivity{
     	infoText.setTypeface(font);
 		px = 18.08f;
 		pix=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, activity.getResources().getDisplayMetrics());
-    	infoText.setTextSize(pix);
+    	infoText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
     	infoTabContainerLL.addView(infoText);
     	subTabBarContainerLL.addView(infoTabContainerLL);
     	
@@ -542,7 +543,7 @@ public class OldModifiedPlayActivity{
     	scoreText.setTypeface(font);
 		px = 18.08f;
 		pix=TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, activity.getResources().getDisplayMetrics());
-    	scoreText.setTextSize(pix);
+    	scoreText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
     	scoreTabContainerLL.addView(scoreText);
     	subTabBarContainerLL.addView(scoreTabContainerLL);
     		    	
