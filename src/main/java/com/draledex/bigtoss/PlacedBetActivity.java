@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.millennialmedia.android.MMAdView;
 import com.millennialmedia.android.MMRequest;
@@ -189,6 +190,7 @@ public class PlacedBetActivity extends Activity {
 						serverStatus = false;
 				} catch (JSONException e) {
 					e.printStackTrace();
+					serverStatus = false;
 				}
 			} else {
 				serverStatus = false;
@@ -336,6 +338,8 @@ public class PlacedBetActivity extends Activity {
 					} else {
 						triplerImage.setBackgroundResource(R.drawable.bet_tripler2x);
 					}
+				} else {
+					Toast.makeText(activity, "Unable to load the bet. Please try again.", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
