@@ -51,6 +51,8 @@ import com.facebook.SessionState;
 import com.facebook.model.GraphUser;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,6 +64,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -258,7 +261,7 @@ public class PlayBetActivity extends Activity{
 										nameValuePairs.add(new BasicNameValuePair("asset_id", assetId));
 										httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 										HttpResponse resp = httpclient.execute(httppost);
-										return resp.getEntity();
+										return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 										
 									} catch (ClientProtocolException e) {
 										e.printStackTrace();
@@ -359,7 +362,7 @@ public class PlayBetActivity extends Activity{
 					// Clearing isClosed keeps the next screen's onStart from reporting the
 					// question as expired.
 					isClosed=false;
-					activity.finish();
+					PlayBetActivity.this.finish();
 				}
 			});
 		}
@@ -384,14 +387,14 @@ public class PlayBetActivity extends Activity{
 					return result;
 				} catch (JSONException e) {
 					e.printStackTrace();
+					serverStatus=false;
 				}
 			}else{
 				serverStatus=false;
 			}
-			// If the JSON cannot be parsed, serverStatus keeps its previous value and the params
-			// array is returned. onPostExecute only reads the result as a JSONObject when
-			// serverStatus is true. If serverStatus is still null, the equals call throws and the
-			// outer catch swallows it.
+			// If the JSON cannot be parsed, serverStatus is false and the params array is
+			// returned. onPostExecute only reads the result as a JSONObject when serverStatus is
+			// true.
 			return params;
 		}
 		
@@ -682,7 +685,7 @@ public class PlayBetActivity extends Activity{
 													nameValuePairs.add(new BasicNameValuePair("asset_id", assetId));
 													httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 													HttpResponse resp = httpclient.execute(httppost);
-													return resp.getEntity();
+													return resp.getEntity() != null ? new BufferedHttpEntity(resp.getEntity()) : null;
 
 												} catch (ClientProtocolException e) {
 													e.printStackTrace();
@@ -801,6 +804,7 @@ public class PlayBetActivity extends Activity{
 								Log.d("100*maxStakeRuns", 100*(maxStakeRuns)+"");
 								runsSeekbar.setProgress(currentProgressStatus);
 								Log.d("currentProgressStatus 1 ", currentProgressStatus+"");
+								currentProgressStatus=calculatedSeekbarIndicater*100;
 								winPointsText.setText(Integer.toString(winMultiplyBy*(calculatedSeekbarIndicater)));
 								lossPointsText.setText(Integer.toString(lossMultiplyBy*(calculatedSeekbarIndicater)));
 								runsSeekbar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
@@ -1120,7 +1124,10 @@ public class PlayBetActivity extends Activity{
 
 								playBetJsonArray = playBetJsonDataObject.getJSONArray("options");
 								final LinearLayout mainOptionCtrLL = (LinearLayout)activity.findViewById(R.id.option_ctr);
+								mainOptionCtrLL.removeAllViews();
 								mainOptionCtrLL.setClickable(true);
+								usersCount=0;
+								highest=0;
 								// Count all users and the largest group to size the popularity bars
 								for(int j=0;j<playBetJsonArray.length();j++)
 								{	
@@ -1517,6 +1524,7 @@ public class PlayBetActivity extends Activity{
 																// The chosen option id is kept in the static option,
 																// and deselecting does not clear it.
 																option = optionJsonObject.getString("id");
+																optionName = optionJsonObject.getString("name");
 																LinearLayout selectedOptionCtrLL = (LinearLayout)parent.getChildAt(j);
 																LinearLayout childOfOptionCtrLL = (LinearLayout) selectedOptionCtrLL.getChildAt(0);
 																LinearLayout scorbarAndCheckBtnCtrLL = (LinearLayout)childOfOptionCtrLL.getChildAt(1);
@@ -1812,6 +1820,7 @@ public class PlayBetActivity extends Activity{
 					Log.i("ConnectToFacebook  if == >", "ConnectToFacebook if");
 					Session.OpenRequest newSession = new Session.OpenRequest(this);
 					newSession.setCallback(callback);
+					newSession.setPermissions(Arrays.asList("email"));
 					session.openForRead(newSession);
 					try {
 						Session.OpenRequest newSession1 = new Session.OpenRequest(this);
@@ -1869,6 +1878,14 @@ public class PlayBetActivity extends Activity{
 			return userInfo.toString();
 		}
 		
+		private static String encodeParam(String value) {
+			try {
+				return URLEncoder.encode(String.valueOf(value), "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				return String.valueOf(value);
+			}
+		}
+		
 		/**
 		 * A null session publishes nothing.
 		 */
@@ -1885,26 +1902,27 @@ public class PlayBetActivity extends Activity{
 				String type = "thebigtoss:match_winner";
 				String title = optionName;
 				String image = photo;
-				String dataurl = "http://www.matchpicks.example/prediction.php?fb%3Aapp_id=FB_APP_ID_PLACEHOLDER&og%3Atype=thebigtoss%3Amatch_winner&og%3Atitle= "
-						+title
-						+"&og%3Adescription= "
-						+description
+				String dataurl = "http://www.matchpicks.example/prediction.php?fb%3Aapp_id=FB_APP_ID_PLACEHOLDER&og%3Atype=thebigtoss%3Amatch_winner&og%3Atitle="
+						+encodeParam(" "+title)
+						+"&og%3Adescription="
+						+encodeParam(" "+description)
 						+"&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png&"
-						+"body= "
-						+description
-						+"&match_name= "
-						+name
+						+"body="
+						+encodeParam(" "+description)
+						+"&match_name="
+						+encodeParam(" "+name)
 						+"&match_description="
-						+matchdescription
+						+encodeParam(matchdescription)
 						+"&tournament="
-						+tournament
+						+encodeParam(tournament)
 						+"&start_time="
-						+starttime
-						+"&question=question"
+						+encodeParam(starttime)
+						+"&question="
+						+encodeParam(question)
 						+"&username="
-						+getUsername								
-						+"&photo= "
-						+image
+						+encodeParam(getUsername)
+						+"&photo="
+						+encodeParam(" "+image)
 						+"&fb_action_ids=272721159535472&fb_action_types=thebigtoss%3Apredict&fb_source=aggregation&fb_aggregation_id=288381481237582";
 				Bundle objectParams = new Bundle();
 				objectParams.putString("type", type);
