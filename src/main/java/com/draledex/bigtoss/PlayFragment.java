@@ -110,6 +110,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 	private static boolean isCommentLiked = false;
 	private static boolean isCommentDisliked = false;
 	private TextView newTxt;
+	private MyCount matchCountDown;
 	private String userNameStr;
 	private PlayFragment playFragmentObj;
 	/**
@@ -171,6 +172,15 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 	@Override
 	public void onStop() {
 		super.onStop();
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (matchCountDown != null) {
+			matchCountDown.cancel();
+			matchCountDown = null;
+		}
+		super.onDestroyView();
 	}
 
 	/**
@@ -442,6 +452,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 				}
 			} else if (countScrollChanged > 1) {
 				countScrollChanged = 0;
+				UtilityClass.isRequestCompleted = true;
 			}
 		}
 	}
@@ -872,7 +883,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 String commentId = buzzDataObj.getString("commentId");
 
                                                 Log.d("Child buzzDataObj ", "" + (index + 1));
-                                                HttpClient httpclient = new DefaultHttpClient();
+                                                final HttpClient httpclient = new DefaultHttpClient();
                                                 // Adding and removing send the same form fields. The
                                                 // endpoint alone decides the direction, and the
                                                 // "type" field names the reaction.
@@ -883,7 +894,10 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 } else {
                                                     Log.d("Child else ", "" + (index + 1));
                                                 }
-                                                HttpPost httppost = new HttpPost(urlPath);
+                                                final HttpPost httppost = new HttpPost(urlPath);
+                                                final int pos = i;
+                                                final LinearLayout likeLL = ll;
+                                                final View likeBtn = v;
                                                 try {
                                                     List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
                                                     // The URL-encoded form body carries api_key, the
@@ -895,61 +909,79 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     nameValuePairs.add(new BasicNameValuePair("type", "like"));
                                                     httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-                                                    // The request runs inside onClick, and the icon and
-                                                    // count below change only after the server has
-                                                    // answered.
-                                                    HttpResponse response = httpclient.execute(httppost);
-                                                    HttpEntity httpEntity = response.getEntity();
-                                                    if (httpEntity != null) {
-                                                        JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
-                                                                (httpEntity));
+                                                    // The request runs on a background thread, and the
+                                                    // icon and count below change on the UI thread only
+                                                    // after the server has answered.
+                                                    new AsyncTask<Void, Void, Void>() {
+                                                        @Override
+                                                        protected Void doInBackground(Void... params) {
+                                                            try {
+                                                                HttpResponse response = httpclient.execute(httppost);
+                                                                HttpEntity httpEntity = response.getEntity();
+                                                                if (httpEntity != null) {
+                                                                    JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
+                                                                            (httpEntity));
 
-                                                        String status = resultJSONObj.getString("status");
-                                                        // The UI changes only when the reply's "status" is
-                                                        // exactly "success". Any other status, an empty
-                                                        // entity, or a body that is not JSON leaves the
-                                                        // icon, count and flags as they were.
-                                                        if (status.equals("success")) {
-                                                            // ll is likeCtrLL. Its last child is the
-                                                            // label-and-count column, and that column's last
-                                                            // child is the count TextView under the "Cheer"
-                                                            // label. The views are found by position, so any
-                                                            // child added after the count would be picked up
-                                                            // here instead.
-                                                            LinearLayout contentLL = (LinearLayout) ll;
-                                                            LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount
-                                                                    () - 1);
-                                                            TextView likeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount()
-                                                                    - 1);
-                                                            // If neither flag shows an earlier like, this is an
-                                                            // add: set the session flag and count one up.
-                                                            // Otherwise it is a remove: count one down and clear
-                                                            // both flags, so the next tap sends an add again.
-                                                            if (!isLikedMoreArray[i] && !isLikedPreviousMoreArray[i]) {
-                                                                isLikedMoreArray[i] = true;
+                                                                    String status = resultJSONObj.getString("status");
+                                                                    // The UI changes only when the reply's "status" is
+                                                                    // exactly "success". Any other status, an empty
+                                                                    // entity, or a body that is not JSON leaves the
+                                                                    // icon, count and flags as they were.
+                                                                    if (status.equals("success")) {
+                                                                        likeBtn.post(new Runnable() {
+                                                                            @Override
+                                                                            public void run() {
+                                                                                try {
+                                                                                    // likeLL is likeCtrLL. Its last child is the
+                                                                                    // label-and-count column, and that column's last
+                                                                                    // child is the count TextView under the "Cheer"
+                                                                                    // label. The views are found by position, so any
+                                                                                    // child added after the count would be picked up
+                                                                                    // here instead.
+                                                                                    LinearLayout contentLL = (LinearLayout) likeLL;
+                                                                                    LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount
+                                                                                            () - 1);
+                                                                                    TextView likeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount()
+                                                                                            - 1);
+                                                                                    // If neither flag shows an earlier like, this is an
+                                                                                    // add: set the session flag and count one up.
+                                                                                    // Otherwise it is a remove: count one down and clear
+                                                                                    // both flags, so the next tap sends an add again.
+                                                                                    if (!isLikedMoreArray[pos] && !isLikedPreviousMoreArray[pos]) {
+                                                                                        isLikedMoreArray[pos] = true;
 
-                                                                // The text is trimmed because updates write the
-                                                                // count with a leading space. For example "5"
-                                                                // becomes " 6", which trims back to "6" on the next
-                                                                // tap. Text that is not a whole number throws
-                                                                // NumberFormatException here, and the catch below
-                                                                // only logs it.
-                                                                int count = Integer.parseInt(likeCountText.getText().toString().trim());
-                                                                likeCountText.setText(" " + (count + 1));
-                                                                v.setBackgroundResource(R.drawable.buzz_like_btn_active2x);
-                                                            } else {
-                                                                int count = Integer.parseInt(likeCountText.getText().toString().trim());
-                                                                // The count is lowered with the same trim-and-parse
-                                                                // step. For example " 6" becomes " 5", and a shown
-                                                                // count of 0 becomes " -1".
-                                                                likeCountText.setText(" " + (count - 1));
-                                                                isLikedMoreArray[i] = false;
-                                                                isLikedPreviousMoreArray[i] = false;
-                                                                v.setBackgroundResource(R.drawable.buzz_like_btn2x);
+                                                                                        // The text is trimmed because updates write the
+                                                                                        // count with a leading space. For example "5"
+                                                                                        // becomes " 6", which trims back to "6" on the next
+                                                                                        // tap. Text that is not a whole number throws
+                                                                                        // NumberFormatException here, and the catch below
+                                                                                        // only logs it.
+                                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
+                                                                                        likeCountText.setText(" " + (count + 1));
+                                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn_active2x);
+                                                                                    } else {
+                                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
+                                                                                        // The count is lowered with the same trim-and-parse
+                                                                                        // step. For example " 6" becomes " 5", and a shown
+                                                                                        // count of 0 becomes " -1".
+                                                                                        likeCountText.setText(" " + (count - 1));
+                                                                                        isLikedMoreArray[pos] = false;
+                                                                                        isLikedPreviousMoreArray[pos] = false;
+                                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn2x);
+                                                                                    }
+                                                                                } catch (Exception ex) {
+                                                                                    Log.d("Child else status ", "" + ex.getMessage());
+                                                                                }
+                                                                            }
+                                                                        });
+                                                                    }
+                                                                }
+                                                            } catch (Exception ex) {
+                                                                Log.d("Child else status ", "" + ex.getMessage());
                                                             }
-
+                                                            return null;
                                                         }
-                                                    }
+                                                    }.execute();
                                                 } catch (Exception ex) {
                                                     // Failures in the request, the JSON or the count
                                                     // parsing are logged by message, and the UI is left
@@ -1069,7 +1101,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 }
                                                 String commentId = buzzDataObj.getString("commentId");
 
-                                                HttpClient httpclient = new DefaultHttpClient();
+                                                final HttpClient httpclient = new DefaultHttpClient();
                                                 String urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/add";
                                                 // Remove when a dislike is already recorded by
                                                 // either flag, add otherwise.
@@ -1077,7 +1109,10 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     urlPath = UtilityClass.API_BASE + "buzz/comment/reaction/remove";
                                                 }
 
-                                                HttpPost httppost = new HttpPost(urlPath);
+                                                final HttpPost httppost = new HttpPost(urlPath);
+                                                final int pos = i;
+                                                final LinearLayout dislikeLL = ll;
+                                                final View dislikeBtn = v;
                                                 List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(4);
                                                 nameValuePairs.add(new BasicNameValuePair("api_key", "YOUR_API_KEY"));
                                                 nameValuePairs.add(new BasicNameValuePair("token", userToken));
@@ -1085,47 +1120,69 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 nameValuePairs.add(new BasicNameValuePair("type", "dislike"));
                                                 httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-                                                HttpResponse response = httpclient.execute(httppost);
-                                                HttpEntity httpEntity = response.getEntity();
-                                                if (httpEntity != null) {
-                                                    JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
-                                                            (httpEntity));
-                                                    String status = resultJSONObj.getString("status");
-                                                    if (status.equals("success")) {
-                                                        LinearLayout contentLL = (LinearLayout) ll;
-                                                        // ll is dislikeCtrLL. The count TextView is the last
-                                                        // child of its last child, under the "Boo" label,
-                                                        // and is found by position just as in the like
-                                                        // handler.
-                                                        LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount() -
-                                                                1);
-                                                        TextView dislikeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount() -
-                                                                1);
-                                                        // If neither flag shows an earlier dislike, this is
-                                                        // an add and the count goes up by one. Otherwise it
-                                                        // is a remove, the count goes down by one, and both
-                                                        // flags are cleared.
-                                                        if (!isDislikedMoreArray[i] && !isdislikedPreviousMoreArray[i]) {
-                                                            isDislikedMoreArray[i] = true;
+                                                // The request runs on a background thread, and the
+                                                // icon and count change on the UI thread afterwards.
+                                                new AsyncTask<Void, Void, Void>() {
+                                                    @Override
+                                                    protected Void doInBackground(Void... params) {
+                                                        try {
+                                                            HttpResponse response = httpclient.execute(httppost);
+                                                            HttpEntity httpEntity = response.getEntity();
+                                                            if (httpEntity != null) {
+                                                                JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
+                                                                        (httpEntity));
+                                                                String status = resultJSONObj.getString("status");
+                                                                if (status.equals("success")) {
+                                                                    dislikeBtn.post(new Runnable() {
+                                                                        @Override
+                                                                        public void run() {
+                                                                            try {
+                                                                                LinearLayout contentLL = (LinearLayout) dislikeLL;
+                                                                                // dislikeLL is dislikeCtrLL. The count TextView is the last
+                                                                                // child of its last child, under the "Boo" label,
+                                                                                // and is found by position just as in the like
+                                                                                // handler.
+                                                                                LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount() -
+                                                                                        1);
+                                                                                TextView dislikeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount() -
+                                                                                        1);
+                                                                                // If neither flag shows an earlier dislike, this is
+                                                                                // an add and the count goes up by one. Otherwise it
+                                                                                // is a remove, the count goes down by one, and both
+                                                                                // flags are cleared.
+                                                                                if (!isDislikedMoreArray[pos] && !isdislikedPreviousMoreArray[pos]) {
+                                                                                    isDislikedMoreArray[pos] = true;
 
-                                                            // The trim undoes the leading space written by
-                                                            // earlier updates, as in the like handler.
-                                                            int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
-                                                            dislikeCountText.setText(" " + (count + 1));
-                                                            v.setBackgroundResource(R.drawable.buzz_dislike_btn_active2x);
+                                                                                    // The trim undoes the leading space written by
+                                                                                    // earlier updates, as in the like handler.
+                                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
+                                                                                    dislikeCountText.setText(" " + (count + 1));
+                                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn_active2x);
 
-                                                        } else {
-                                                            int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
-                                                            dislikeCountText.setText(" " + (count - 1));
-                                                            isDislikedMoreArray[i] = false;
-                                                            isdislikedPreviousMoreArray[i] = false;
+                                                                                } else {
+                                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
+                                                                                    dislikeCountText.setText(" " + (count - 1));
+                                                                                    isDislikedMoreArray[pos] = false;
+                                                                                    isdislikedPreviousMoreArray[pos] = false;
 
-                                                            v.setBackgroundResource(R.drawable.buzz_dislike_btn2x);
+                                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn2x);
+                                                                                }
+                                                                            } catch (Exception ex) {
+                                                                                Log.d("Child else status ", "" + ex.getMessage());
+                                                                            }
+                                                                        }
+                                                                    });
+                                                                }
+
+                                                            }
+                                                        } catch (Exception ex) {
+                                                            Log.d("Child else status ", "" + ex.getMessage());
                                                         }
+                                                        return null;
                                                     }
-
-                                                }
+                                                }.execute();
                                             } catch (Exception ex) {
+                                                Log.d("Child else status ", "" + ex.getMessage());
                                             }
                                         }
                                     }
@@ -1399,7 +1456,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                             trophyNameText.setEllipsize(TextUtils.TruncateAt.END);
                             trophyNameText.setTypeface(fontBold);
                             trophyNameText.setTextColor(getActivity().getResources().getColor(R.color.scoreColor));
-                            staticDescText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.play_fragement_12));
+                            trophyNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.play_fragement_12));
                             commonTextLayout.addView(trophyNameText);
 
                             TextView statictrophyTextView = new TextView(getActivity());
@@ -3278,6 +3335,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 		protected void onPostExecute(Object result) {
 			appendBuzzData(result);
 			loadingProgressBar.setVisibility(View.GONE);
+			UtilityClass.isRequestCompleted = true;
 		}
 	}
 
@@ -4255,8 +4313,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 										// removes the follow button. Any other status, an empty
 										// entity or an exception leaves it in place, and the
 										// exception is only printed.
-										HttpClient httpclient = new DefaultHttpClient();
-										HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
+										final HttpClient httpclient = new DefaultHttpClient();
+										final HttpPost httppost = new HttpPost(UtilityClass.API_BASE + "match/checkin");
 										try {
 											// Add your data
 											List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
@@ -4267,24 +4325,38 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 
 											httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-											// Execute HTTP Post Request
-											HttpResponse resp = httpclient.execute(httppost);
+											// Execute HTTP Post Request on a background thread
+											new AsyncTask<Void, Void, Void>() {
+												@Override
+												protected Void doInBackground(Void... params) {
+													try {
+														HttpResponse resp = httpclient.execute(httppost);
 
-											// getting the response
-											HttpEntity resEntity = resp.getEntity();
+														// getting the response
+														HttpEntity resEntity = resp.getEntity();
 
-											if (resEntity != null) {
-												String checkinResponse = EntityUtils.toString(resEntity);
+														if (resEntity != null) {
+															String checkinResponse = EntityUtils.toString(resEntity);
 
-												JSONObject checkinJsonObj = new JSONObject(checkinResponse);
+															JSONObject checkinJsonObj = new JSONObject(checkinResponse);
 
-												String checkinStatus = checkinJsonObj.getString("status");
+															String checkinStatus = checkinJsonObj.getString("status");
 
-												if (checkinStatus.equals("success")) {
-													followBtnMainCtrLL.removeAllViews();
-
+															if (checkinStatus.equals("success")) {
+																followBtnMainCtrLL.post(new Runnable() {
+																	@Override
+																	public void run() {
+																		followBtnMainCtrLL.removeAllViews();
+																	}
+																});
+															}
+														}
+													} catch (Exception e) {
+														e.printStackTrace();
+													}
+													return null;
 												}
-											}
+											}.execute();
 
 										} catch (Exception e) {
 											e.printStackTrace();
@@ -4437,7 +4509,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 
 								TextView bowlingStaticTextView = (TextView) scorecardView
 										.findViewById(R.id.bowling_static_text);
-								battingStaticTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+								bowlingStaticTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 										getResources().getDimension(R.dimen.play_fragement_10));
 								bowlingStaticTextView.setTypeface(font);
 								bowlingStaticTextView.setShadowLayer(1, 0, 1, getActivity().getResources().getColor(R.color.white));
@@ -5636,9 +5708,13 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 											.getTime();
 									// The timer is started before its text views are attached.
 									// onTick only sets text, so that order does not matter here.
-									new MyCount(
+									if (matchCountDown != null) {
+										matchCountDown.cancel();
+									}
+									matchCountDown = new MyCount(
 											(millis - currentTimeInMili),
-											1000).start();
+											1000);
+									matchCountDown.start();
 
 									noScorecardCtrLL.addView(newTxt);
 									noScorecardCtrLL
