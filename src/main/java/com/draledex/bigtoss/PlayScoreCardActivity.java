@@ -47,8 +47,8 @@ public class PlayScoreCardActivity extends Activity implements
 	private ImageView sponsorAdBanner;
 	private ModifiedUtilityClass utilityClass;
 	/**
-	 * Static, so every instance shares one value. The click listeners read it when tapped, so a
-	 * newer instance of this activity changes the id that an older one's tiles send.
+	 * Static, so every instance shares one value. Each task copies it when constructed, so its
+	 * tiles keep the id this activity was started with.
 	 */
 	static String matchId;
 	private String userToken;
@@ -58,8 +58,8 @@ public class PlayScoreCardActivity extends Activity implements
 	private Typeface fontBold;
 	private Typeface font;
 	/**
-	 * Written on the background thread and read in onPostExecute on the UI thread. It is shared by
-	 * all task instances.
+	 * Static and shared. PlayAsyncTask keeps its own flag of the same name, written on the
+	 * background thread and read in onPostExecute on the UI thread.
 	 */
 	private static boolean serverStatus;
 	private static String urlPath = "";
@@ -202,6 +202,10 @@ public class PlayScoreCardActivity extends Activity implements
 		 */
 		ProgressBar matchesProgressBar = (ProgressBar) findViewById(R.id.loading_time_progress_bar);
 		private OnTaskCompleted matchesListener;
+		// Copied when the task is constructed, so the tiles keep this screen's match id.
+		private final String matchId = PlayScoreCardActivity.matchId;
+		// Set in doInBackground and read in onPostExecute for this task only.
+		private boolean serverStatus;
 
 		/**
 		 * Shows the bar at once, before execute is called. The listener is kept until
@@ -373,8 +377,8 @@ public class PlayScoreCardActivity extends Activity implements
 			} catch (Exception e) {
 				e.printStackTrace();
 				// On any failure the task returns its own params array, not a JSONObject.
-				// serverStatus is not touched here, so it keeps the false that onPostExecute wrote
-				// after the previous run, and the UI block is skipped.
+				// serverStatus is not touched here, so it keeps its initial false and the UI block
+				// is skipped.
 				o = params;
 			}
 			return o;
@@ -388,8 +392,7 @@ public class PlayScoreCardActivity extends Activity implements
 			// onPreExecute, and the progress bar is still hidden below.
 			if (serverStatus) {
 				// The flag is cleared before the result is used, so the next run has to earn it
-				// again. It is static, so every instance of this task reads and writes the same
-				// flag.
+				// again. Each instance of this task has its own flag.
 				serverStatus = false;
 				try {
 					matchesProgressBar.setVisibility(View.VISIBLE);
