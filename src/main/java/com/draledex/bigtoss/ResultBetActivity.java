@@ -10,6 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -137,6 +138,8 @@ public class ResultBetActivity extends Activity {
 						resultPointsText.setText("-" + lostPoints + " RUNS");
 						resultPointsText.setTextColor(getResources().getColor(R.color.loss_points_clr));
 					}
+				} else {
+					Toast.makeText(activity, "Unable to load the result. Please try again.", Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
