@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -97,6 +98,7 @@ public class ScheduledMatchActivity extends Activity {
 			scheduledMatchesCtr.addView(matchesContainerLL);
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Unable to load the schedule", Toast.LENGTH_LONG).show();
 		}
 	}
 
@@ -161,7 +163,7 @@ public class ScheduledMatchActivity extends Activity {
 			// display's scaled density, so at a scaled density of 2.0, 22 sp gives 44.0.
 			float pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 			recentMatchesHeaderNameText.setTypeface(null, Typeface.BOLD);
-			recentMatchesHeaderNameText.setTextSize(pix);
+			recentMatchesHeaderNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 			recentMatchesHeaderNameCtrLL.addView(recentMatchesHeaderNameText);
 
 			recentMatchesHeaderContainerLL.addView(recentMatchesHeaderNameCtrLL);
@@ -223,7 +225,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				team1NameText.setTypeface(null, Typeface.BOLD);
-				team1NameText.setTextSize(pix);
+				team1NameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				team1NameText.setTextColor(getResources().getColor(R.color.play_common_black_text_clr));
 				matchNameContainerLL.addView(team1NameText);
 
@@ -232,7 +234,7 @@ public class ScheduledMatchActivity extends Activity {
 				vsText.setText("vs");
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
-				vsText.setTextSize(pix);
+				vsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				vsText.setTextColor(getResources().getColor(R.color.play_common_black_text_clr));
 				matchNameContainerLL.addView(vsText);
 
@@ -243,7 +245,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				team2NameText.setTypeface(null, Typeface.BOLD);
-				team2NameText.setTextSize(pix);
+				team2NameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				team2NameText.setTextColor(getResources().getColor(R.color.play_common_black_text_clr));
 				matchNameContainerLL.addView(team2NameText);
 				recentMatchesCtnContainerLL.addView(matchNameContainerLL);
@@ -272,7 +274,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 15;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				quesText.setTypeface(null, Typeface.BOLD);
-				quesText.setTextSize(pix);
+				quesText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				quesText.setTextColor(getResources().getColor(R.color.greanTextClr));
 				quesContainerLL.addView(quesText);
 
@@ -290,7 +292,7 @@ public class ScheduledMatchActivity extends Activity {
 				openBetTillText.setTypeface(null, Typeface.BOLD);
 				px = 14;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
-				openBetTillText.setTextSize(pix);
+				openBetTillText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				openBetTillText.setTextColor(getResources().getColor(R.color.play_common_blue_text_clr));
 				openBetTillContainerLL.addView(openBetTillText);
 
@@ -311,7 +313,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 14;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				friendQuesCountText.setTypeface(null, Typeface.BOLD);
-				friendQuesCountText.setTextSize(pix);
+				friendQuesCountText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				friendQuesCountText.setTextColor(getResources().getColor(R.color.play_common_black_text_clr));
 				friendQuesCountContainerLL.addView(friendQuesCountText);
 				betQuesContainerLL.addView(friendQuesCountContainerLL);
@@ -410,7 +412,7 @@ public class ScheduledMatchActivity extends Activity {
 			float px = 22;
 			float pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 			tournamentHeaderNameText.setTypeface(null, Typeface.BOLD);
-			tournamentHeaderNameText.setTextSize(pix);
+			tournamentHeaderNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 			tournamentHeaderNameCtrLL.addView(tournamentHeaderNameText);
 			tournamentHeaderContainerLL.addView(tournamentHeaderNameCtrLL);
 			tournamentAccordionContainerLL.addView(tournamentHeaderContainerLL);
@@ -465,7 +467,7 @@ public class ScheduledMatchActivity extends Activity {
 					public void onClick(View v) {
 						// This walks all entries but starts an activity only for the one whose
 						// index equals the row's position divided by two. An entry whose object or
-						// "id" read throws is skipped silently by the empty catch.
+						// "id" read throws is skipped with a toast.
 						for(int i=0 ; i<tournamentJsonArray.length(); i++){
 							try {
 								JSONObject tournamentObeject = tournamentJsonArray.getJSONObject(i);
@@ -482,6 +484,8 @@ public class ScheduledMatchActivity extends Activity {
 									startActivity(newIntent);
 								}
 							} catch (Exception e) {
+								e.printStackTrace();
+								Toast.makeText(ScheduledMatchActivity.this, "Unable to open this tournament", Toast.LENGTH_SHORT).show();
 							}
 						}
 					}
@@ -501,7 +505,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				team1NameText.setTypeface(null, Typeface.BOLD);
-				team1NameText.setTextSize(pix);
+				team1NameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				team1NameText.setTextColor(getResources().getColor(R.color.orange));
 				matchNameContainerLL.addView(team1NameText);
 
@@ -510,7 +514,7 @@ public class ScheduledMatchActivity extends Activity {
 				vsText.setText("-");
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
-				vsText.setTextSize(pix);
+				vsText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				vsText.setTextColor(getResources().getColor(R.color.orange));
 				matchNameContainerLL.addView(vsText);
 
@@ -521,7 +525,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				team2NameText.setTypeface(null, Typeface.BOLD);
-				team2NameText.setTextSize(pix);
+				team2NameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				team2NameText.setTextColor(getResources().getColor(R.color.orange));
 				matchNameContainerLL.addView(team2NameText);
 				tournamentCtnContainerLL.addView(matchNameContainerLL);
@@ -550,7 +554,7 @@ public class ScheduledMatchActivity extends Activity {
 				px = 22;
 				pix = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getResources().getDisplayMetrics());
 				tournamentNameText.setTypeface(null, Typeface.BOLD);
-				tournamentNameText.setTextSize(pix);
+				tournamentNameText.setTextSize(TypedValue.COMPLEX_UNIT_PX, pix);
 				tournamentNameText.setTextColor(getResources().getColor(R.color.scoreColor));
 				tournamentNameCtrLL.addView(tournamentNameText);
 				betQuesContainerLL.addView(tournamentNameCtrLL);
