@@ -50,8 +50,8 @@ public class ScorecardAnalysisActivity extends Activity {
 	private ImageLoader imageLoader;
 	private PopupWindow popUp;
 	/**
-	 * Static flag written in doInBackground and read in onPostExecute; true means a JSON object
-	 * arrived within 10 seconds.
+	 * Static flag; each load task keeps its own flag of this name, written in doInBackground and
+	 * read in onPostExecute. True means a JSON object arrived within 10 seconds.
 	 */
 	private static boolean serverStatus;
 	private RelativeLayout adRelativeLayout;
@@ -61,6 +61,7 @@ public class ScorecardAnalysisActivity extends Activity {
 	private Typeface fontBold;
 	private ImageView imageview;
 	private String ad_banner;
+	private ScorecardAnalysisAsyncTask analysisTask;
 	private JSONArray subArray ; 
 
 
@@ -192,6 +193,7 @@ public class ScorecardAnalysisActivity extends Activity {
 					
 					// Each tap starts a new task. onPreExecute empties the card container, so
 					// cards are rebuilt rather than appended.
+					if (analysisTask != null) analysisTask.cancel(false);
 					new ScorecardAnalysisAsyncTask().execute();
 				}
 			});
@@ -210,10 +212,12 @@ public class ScorecardAnalysisActivity extends Activity {
 		 * Looked up when the task is constructed, which happens on the UI thread.
 		 */
 		ProgressBar scorecardAnalysisProgressBar = (ProgressBar) activity.findViewById(R.id.loading_time_progress_bar);
+		boolean serverStatus;
 
 		@Override
 		protected void onPreExecute() {
 			
+			analysisTask = this;
 			scorecardAnalysisProgressBar.setVisibility(View.VISIBLE);
 
 			TextView windowTitleText = (TextView) findViewById(R.id.window_title_txt);
