@@ -32,6 +32,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -190,11 +191,13 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  				            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
  				            HttpResponse httpResponse = httpclient.execute(httppost);
  				            HttpEntity resEntity = httpResponse.getEntity();
- 				            return resEntity;
+ 				            return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
  						} catch (ClientProtocolException e) {
  							e.printStackTrace();
  						} catch (IOException e) {
  							e.printStackTrace();
+ 						} finally {
+ 							httpclient.getConnectionManager().shutdown();
  						}
  						return null;
  					}
@@ -242,11 +245,13 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  				            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
  				            HttpResponse httpResponse = httpclient.execute(httppost);
  				            HttpEntity resEntity = httpResponse.getEntity();
- 				            return resEntity;
+ 				            return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
  						} catch (ClientProtocolException e) {
  							e.printStackTrace();
  						} catch (IOException e) {
  							e.printStackTrace();
+ 						} finally {
+ 							httpclient.getConnectionManager().shutdown();
  						}
  						return null;
  					}
@@ -294,11 +299,13 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  				            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
  				            HttpResponse httpResponse = httpclient.execute(httppost);
  				            HttpEntity resEntity = httpResponse.getEntity();
- 				            return resEntity;
+ 				            return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
  						} catch (ClientProtocolException e) {
  							e.printStackTrace();
  						} catch (IOException e) {
  							e.printStackTrace();
+ 						} finally {
+ 							httpclient.getConnectionManager().shutdown();
  						}
  						return null;
  					}
@@ -346,11 +353,13 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
  				            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
  				            HttpResponse httpResponse = httpclient.execute(httppost);
  				            HttpEntity resEntity = httpResponse.getEntity();
- 				            return resEntity;
+ 				            return resEntity != null ? new BufferedHttpEntity(resEntity) : null;
  						} catch (ClientProtocolException e) {
  							e.printStackTrace();
  						} catch (IOException e) {
  							e.printStackTrace();
+ 						} finally {
+ 							httpclient.getConnectionManager().shutdown();
  						}
  						return null;
  					}
@@ -769,7 +778,7 @@ public class SeriesLeaderBoardFragment extends Fragment implements OnTaskComplet
 				result[1] = globalLeaderboardJsonObject;
 			}
 			catch(Exception e){
-	   	    	Log.d("Error7", e.getMessage());
+	   	    	Log.d("Error7", String.valueOf(e.getMessage()));
 	   	    	result = params;
 			}
 			return result;
