@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.millennialmedia.android.MMAdView;
 import com.millennialmedia.android.MMRequest;
@@ -43,8 +44,8 @@ public class SquadsListActivity extends Activity {
 	static ProgressDialog squadListProgressDialog;
 	static String roles="";
 	/**
-	 * Set by doInBackground and read and reset by onPostExecute. The result is treated as a
-	 * JSONObject only while this is true.
+	 * Set by doInBackground and reset by onPostExecute. Each task decides from its own flag
+	 * whether its result is a JSONObject.
 	 */
 	private  static boolean serverStatus ;
    
@@ -171,7 +172,7 @@ public class SquadsListActivity extends Activity {
 			
 			@Override
 			public void onClick(View view) {
-				// Each tap starts a new task. onPreExecute empties the list first, so rows are
+				// Each tap starts a new task. The list is emptied before rows are drawn, so rows are
 				// replaced rather than appended.
 				new SquadsListActivityAsyncTask().execute();
 			}
@@ -185,7 +186,7 @@ public class SquadsListActivity extends Activity {
 	
 	/**
 	 * doInBackground returns either the parsed JSONObject or the params array. onPostExecute tells
-	 * them apart only through serverStatus.
+	 * them apart only through the task's own flag.
 	 */
 	class SquadsListActivityAsyncTask extends AsyncTask<Object, Void, Object> {
 
@@ -194,6 +195,7 @@ public class SquadsListActivity extends Activity {
 		 * handler or onCreate.
 		 */
 		ProgressBar loginProgressBar = (ProgressBar) findViewById(R.id.loading_time_progress_bar);
+		private boolean taskServerStatus;
 
 		@Override
 		protected void onPreExecute() {
@@ -250,6 +252,7 @@ public class SquadsListActivity extends Activity {
 					// Responses slower than 10 seconds are treated as a server failure
 					if(elapsedTime < 10000) {	
 						serverStatus = true; 
+						taskServerStatus = true;
 						return o1;
 						
 					} else {
@@ -269,13 +272,12 @@ public class SquadsListActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+		loginProgressBar.setVisibility(View.INVISIBLE);
 		try {
-			if(serverStatus) {	
+			if(taskServerStatus) {	
 				// Reset so the next run must set the flag again before its result is used.
 				serverStatus = false;			
-				// On the other paths the progress bar stays visible.
-				loginProgressBar.setVisibility(View.INVISIBLE);
-				// This cast holds because serverStatus is true only when doInBackground returned
+				// This cast holds because taskServerStatus is true only when doInBackground returned
 				// o1.
 				JSONObject squadsJsonObject = (JSONObject)result;
 				JSONObject squadJsonDataObject = squadsJsonObject.getJSONObject("data");
@@ -309,6 +311,7 @@ public class SquadsListActivity extends Activity {
 				
 				
 				// If "players" is missing, the catch below ends the rebuild with no rows drawn.
+				squadsListCtrLL.removeAllViews();
 				playersJsonArray = squadJsonDataObject.getJSONArray("players");
 				
 				for(int i=0; i<playersJsonArray.length(); i++) {
@@ -416,7 +419,9 @@ public class SquadsListActivity extends Activity {
 					squadCtrLL.addView(playerDescCtrLL);
 					squadsListCtrLL.addView(squadCtrLL);
 				}
-			} 			
+			} else {
+				Toast.makeText(activity, "Unable to load squad", Toast.LENGTH_SHORT).show();
+			}
 		} catch (Exception ex) {
 			// Any JSON or cast error stops the loop. Rows already added stay on screen.
 			ex.printStackTrace();
