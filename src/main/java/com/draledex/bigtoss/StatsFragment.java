@@ -77,6 +77,9 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 			// friendId is static, so it outlives this fragment. The back handler resets it to the
 			// empty string before closing.
 			friendId = b.getString("StatsFragmentFriendId");
+			if (friendId == null) {
+				friendId = "";
+			}
 		}
         // The page comes from the fragment arguments, so arguments must be set when the fragment
         // is created. The value decides which layout onPostExecute builds.
@@ -338,11 +341,11 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 					          // The list is only refiltered on key up, so each key press rebuilds
 					          // it once.
 					          if (event.getAction() == KeyEvent.ACTION_UP) {
-					               // On delete, the stored search drops its last character instead
-					               // of rereading the field. An already empty search stays empty.
+					               // On delete, the stored search rereads the field. An already
+					               // empty search stays empty.
 					               if(KeyCode == KeyEvent.KEYCODE_DEL) {
 					            	   if(newStringSearch.length()>0) {
-					            		   newStringSearch = newStringSearch.substring(0,newStringSearch.length()-1);
+					            		   newStringSearch = ""+searchEditView.getText();
 					            	   }
 					            	   else {
 					            		   newStringSearch = newStringSearch.substring(0,newStringSearch.length());
@@ -599,6 +602,7 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 					JSONObject	matchDataObj = addFriendsJsonArray.getJSONObject(i);
 					if (matchDataObj != null) {
 						//buzzCtrLL
+						final int rowIndex = i;
 						LinearLayout buzzCtrLL = new LinearLayout(container.getContext());
 						LinearLayout.LayoutParams buzzCtrLLp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.WRAP_CONTENT);
 						buzzCtrLL.setOrientation(LinearLayout.VERTICAL);
@@ -612,11 +616,11 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 						buzzCtrLL.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(final View v) {
-								// The tapped row's index in its parent picks the match at the same
-								// index of the array this list was built from. A row is only added
+								// The array index recorded when the row was built picks the match
+								// from the array this list was built from. A row is only added
 								// at the end of a loop pass, so an entry that throws adds no row.
 								LinearLayout parent = (LinearLayout) v.getParent();
-								int childIndex = parent.indexOfChild(v);
+								int childIndex = rowIndex;
 
 								for (int i = 0; i < addFriendsJsonArray.length(); i++) {
 									if (childIndex == i) {
@@ -995,6 +999,7 @@ public class StatsFragment extends Fragment implements OnTaskCompleted {
 	    protected void onDraw(Canvas canvas) {
 
 	        super.onDraw(canvas);
+	        temp = 0;
 	        for (int i = 0; i < value_degree.length; i++) {
 	            if (i == 0) {
 	            	paint.setColor(COLORS[i]);
