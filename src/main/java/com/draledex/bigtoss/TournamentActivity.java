@@ -48,6 +48,7 @@ public class TournamentActivity extends Activity{
     @Override
     protected void onStart() {
         super.onStart();
+        activity = this;
         // Paired with the stop call in onStop, so each visible period of this screen is reported
         // once.
         utilityClass.onStartAnalyticsServerCall("google", "flurry", "Tournament", activity, "activity");
@@ -57,6 +58,15 @@ public class TournamentActivity extends Activity{
     protected void onStop() {
         super.onStop();
         utilityClass.onStopAnalyticsServerCall("google", "flurry", activity);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static reference is dropped only if it still points at this screen.
+        if (activity == this) {
+            activity = null;
+        }
     }
 
     @Override
@@ -279,8 +289,8 @@ public class TournamentActivity extends Activity{
         }
 
         /**
-         * Returns the parsed response, or the params array if parsing fails. serverStatus is set
-         * only when parsing succeeds.
+         * Returns the parsed response, or the params array if parsing fails. serverStatus is
+         * true only when parsing succeeds in time.
          */
         protected Object doInBackground(Object... params) {
             JSONObject tournamentMatchesJsonObject;
@@ -301,10 +311,10 @@ public class TournamentActivity extends Activity{
                 return tournamentMatchesJsonObject;
             } catch (JSONException e) {
                 e.printStackTrace();
+                serverStatus = false;
             }
-            // On a JSONException the params array is returned instead of a JSONObject.
-            // serverStatus is not written on this path, so onPostExecute acts on whatever value it
-            // already holds.
+            // On a JSONException the params array is returned instead of a JSONObject, and
+            // serverStatus is false, so onPostExecute draws nothing.
             return params;
         }
 
@@ -313,7 +323,7 @@ public class TournamentActivity extends Activity{
          * it leaves the spinner showing.
          */
         protected void onPostExecute(Object result) {
-            LinearLayout matchesContainerLL = (LinearLayout) activity.findViewById(R.id.tournament_matches_scroller_ctr);
+            LinearLayout matchesContainerLL = (LinearLayout) TournamentActivity.this.findViewById(R.id.tournament_matches_scroller_ctr);
             LinearLayout.LayoutParams matchesContainerLLp =
                     new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                             LayoutParams.WRAP_CONTENT);
@@ -490,23 +500,24 @@ public class TournamentActivity extends Activity{
                             matchCtrLL.setOrientation(LinearLayout.HORIZONTAL);
                             matchCtrLL.setGravity(Gravity.CENTER_VERTICAL);
 
+                            final int matchIndex = i;
                             matchMainCtrLL.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(final View v) {
-                                    // The tapped row's position in the container is used as its
-                                    // index into matchesJsonArray. This relies on each child of
-                                    // the container being exactly one match row, added in array
-                                    // order. The top border at i == 0 sits inside the first row,
-                                    // not beside it, so it does not shift positions.
+                                    // The array index recorded when the row was built is used as
+                                    // its index into matchesJsonArray, so rows dropped earlier do
+                                    // not shift it.
                                     final LinearLayout parent = (LinearLayout) v.getParent();
-                                    final int childIndex = parent.indexOfChild(v);
+                                    final int childIndex = matchIndex;
                                     String matchId;
                                     // Every row is made unclickable, not just the tapped one, so a
                                     // second tap on any match cannot start another
-                                    // NewPlayActivity. The loop assumes the container has at least
-                                    // matchesJsonArray.length() children.
+                                    // NewPlayActivity. Indexes past the container's child count
+                                    // are skipped.
                                     for (int i = 0; i < matchesJsonArray.length(); i++) {
-                                        parent.getChildAt(i).setClickable(false);
+                                        if (i < parent.getChildCount()) {
+                                            parent.getChildAt(i).setClickable(false);
+                                        }
                                         if (childIndex == i) {
                                             try {
                                                 matchId = matchesJsonArray.getJSONObject(i).getString("match_id");
@@ -524,12 +535,10 @@ public class TournamentActivity extends Activity{
                                                 b.putBoolean("fromMatchesPredictBtn", false);
                                                 newIntent.putExtras(b);
                                                 final Handler handler = new Handler();
-                                                // Turns all rows back on 1000 ms after the tap,
-                                                // using the same length-based loop that disabled
-                                                // them.
+                                                // Turns all rows back on 1000 ms after the tap.
                                                 final Runnable r = new Runnable() {
                                                     public void run() {
-                                                        for (int i = 0; i < matchesJsonArray.length(); i++) {
+                                                        for (int i = 0; i < parent.getChildCount(); i++) {
                                                             parent.getChildAt(i).setClickable(true);
                                                         }
                                                     }
