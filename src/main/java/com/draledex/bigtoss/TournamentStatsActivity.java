@@ -33,6 +33,8 @@ import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.model.GraphUser;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -61,8 +63,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 	static String matchId, strikeRate;
 	private String userToken, seriesName, userName,fbseriesName, tournamentRuns, userScore, user_description, userAccuracy, match_image;
 	/**
-	 * serverStatus is static, so every MyStats task in every instance reads and writes the same
-	 * flag.
+	 * serverStatus is static, but each MyStats task keeps its own flag of the same name.
 	 */
 	private static boolean serverStatus, isAutoshareChecked = false;
 	private ImageView add_baner;
@@ -378,6 +379,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 		if (!session.isOpened() && !session.isClosed()) {
 			Session.OpenRequest newSession = new Session.OpenRequest(this);
 			newSession.setCallback(callback);
+			newSession.setPermissions(Arrays.asList("email"));
 			session.openForRead(newSession);
 			try {
 				Session.OpenRequest permissionRequest = new Session.OpenRequest(this);
@@ -423,11 +425,12 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 					try {
 						// UserInfoDisplay sets Name and getusername, and getusername goes into the
 						// share URL, so it must run before createFacebookConnection. Any exception
-						// here, including one from a null user, skips the share.
+						// here, including one from a null user, skips the share and is reported.
 						UserInfoDisplay(user);
 						createFacebookConnection(session);     
 					} catch (Exception e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "Unable to share right now. Please try again.", Toast.LENGTH_LONG).show();
 					}
 
 				}
@@ -481,6 +484,14 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 		}
 	}
 	
+	private static String encodeQueryValue(String value) {
+		try {
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return String.valueOf(value);
+		}
+	}
+
 	/**
 	 * Does nothing when session is null. Otherwise it creates the Open Graph object, then posts
 	 * the score action in the same batch.
@@ -494,20 +505,19 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 			// concatenation gives "null Runs in null".
 			final String title = userScore + " Runs in "+ fbseriesName;
 			final String imagepath = match_image;
-			// Values are appended as they stand, without URL encoding, so each must already be
-			// usable inside a query string. A space or ampersand in a name or description changes
-			// the query.
+			// Values are URL encoded before they are appended, so a space or ampersand in a name
+			// or description stays inside its own parameter.
 			String dataurl = "http://www.stats-share.example/match-stats.php?fb%3Aapp_id=YOUR_FACEBOOK_APP_ID" 
 					+ "&og%3Atype=" + "thebigtoss%3Aruns" 
-					+ "&og%3Atitle="+ title 
-					+ "&og%3Adescription="+ user_description
+					+ "&og%3Atitle="+ encodeQueryValue(title) 
+					+ "&og%3Adescription="+ encodeQueryValue(user_description)
 					+"&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png"
-					+ "&body=+user_description+"
-					+ "&username=" + getusername
-					+ "&photo= "+ imagepath 
-					+ "&user_runs="+ userScore
-					+ "&user_accuracy="+ userAccuracy
-					+ "&title=" + userScore +"+Runs"
+					+ "&body=" + encodeQueryValue(user_description)
+					+ "&username=" + encodeQueryValue(getusername)
+					+ "&photo="+ encodeQueryValue(" "+ imagepath) 
+					+ "&user_runs="+ encodeQueryValue(userScore)
+					+ "&user_accuracy="+ encodeQueryValue(userAccuracy)
+					+ "&title=" + encodeQueryValue(userScore) +"+Runs"
 					+ "&fb_action_ids=313431448797776"
 					+ "&fb_action_types=thebigtoss%3Ascore"
 					+ "&fb_source=aggregation"
@@ -560,7 +570,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 						LayoutInflater inflator	= getLayoutInflater();
 						View popUpView = inflator.inflate(R.layout.share_successfully_popup, null);
 		                final PopupWindow popUp= new PopupWindow(popUpView,utilityClass.dynamicScalingForWidth(100),utilityClass.dynamicScalingForWidth(100), true);
-		                popUp.showAtLocation((View) popUpView.findViewById(R.id.share_successfully_ctr), Gravity.CENTER, 0, 0);
+		                popUp.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 		                Handler handler = new Handler();  
 						  Runnable r = new Runnable() {
 						    public void run() {
@@ -618,6 +628,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 		 */
 		ProgressBar myStatsProgressBar = (ProgressBar) activity.findViewById(R.id.loading_time_progress_bar);
 		private OnTaskCompleted myStatsListener;
+		private boolean serverStatus;
 
 		public MyStats(OnTaskCompleted listener) {
 			myStatsProgressBar.setVisibility(View.VISIBLE);
@@ -790,7 +801,7 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 				}
 				// The progress bar is hidden 5 seconds after the result is handled, whatever the
 				// status. If any getString or getJSONObject above throws, control jumps to the
-				// catch and this hide is never scheduled, so the bar stays visible.
+				// catch, which hides the bar at once and shows an error.
 				Handler handler1 = new Handler();
 				Runnable r1 = new Runnable() {
 					public void run() {
@@ -800,6 +811,8 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 				handler1.postDelayed(r1, 5000);
 			} catch (Exception e) {
 				e.printStackTrace();
+				myStatsListener.onTaskCompleted(myStatsProgressBar);
+				Toast.makeText(activity, "Unable to load stats", Toast.LENGTH_LONG).show();
 			}
 		}
 	}
