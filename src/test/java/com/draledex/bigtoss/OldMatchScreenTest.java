@@ -10,8 +10,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.LinearLayout;
+
+import com.facebook.Request;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -95,6 +99,34 @@ public class OldMatchScreenTest {
 		assertEquals(PlayFragmentActivity.class, app.current().getClass());
 		assertEquals("2", play(serverUser(name), "901").getString("option"));
 		assertEquals("25", play(serverUser(name), "901").getString("runs"));
+	}
+
+	@Test
+	public void aMatchWinnerPredictionOnTheOldScreenSharesTheChosenOption() throws Exception {
+		AppDriver app = newUser(freshName("oldsharer"));
+		oldMatchScreen(app, "100");
+		app.click("Who wins the match?");
+		app.click("India");
+		app.click("lock_bet_btn");
+
+		JSONObject share = Request.posted.getJSONObject(Request.posted.length() - 1);
+		assertEquals("me/thebigtoss:predict", share.getString("path"));
+		assertEquals("India", share.getJSONObject("params").getString("answer"));
+	}
+
+	@Test
+	public void aPurchaseReloadsTheOldBetScreenWithoutDoublingItsOptions() throws Exception {
+		AppDriver app = newUser(freshName("oldpayer"));
+		oldMatchScreen(app, "101");
+		app.click("Who wins the toss?");
+		app.click("India");
+		app.click("tripler_img");
+		app.click("Shop");
+		((ShopMoreAssetsActivity) app.current()).new PurchaseAsyncTask("4", "receipt-4").execute();
+		app.settle();
+
+		assertEquals(PlayBetActivity.class, app.current().getClass());
+		assertEquals(2, ((LinearLayout) app.current().findViewById(R.id.option_ctr)).getChildCount());
 	}
 
 	@Test

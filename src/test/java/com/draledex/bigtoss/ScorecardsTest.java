@@ -101,6 +101,15 @@ public class ScorecardsTest {
 	}
 
 	@Test
+	public void anOlderScorecardsScreenKeepsItsOwnMatch() {
+		AppDriver app = scorecards();
+		open(app, PlayScoreCardActivity.class, "PlayScoreCardActivityMatchId", "101");
+		app.back();
+		app.click("MANHATTANS");
+		assertEquals("100", app.current().getIntent().getStringExtra("ManhattansActivityMatchId"));
+	}
+
+	@Test
 	public void anInningsScorecardShowsBattingBowlingExtrasAndWickets() {
 		AppDriver app = scorecards();
 		app.click("INDIA SCORECARD");
