@@ -166,5 +166,8 @@ public class BuzzFeedTest {
 			app.scroll("buzz_scroller");
 		}
 		assertTrue(app.screen().contains("Will there be a century?"));
+		app.click("Will there be a century?");
+		assertEquals(BetPlayedReplyPostActivity.class, app.current().getClass());
+		assertEquals("a loaded card opens its own bet", "73", BetPlayedReplyPostActivity.userBetId);
 	}
 }
