@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,12 @@ public class LockerRoomTest {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		GameServer.start();
+	}
+
+	/** Each test is a fresh start of the app: no screen has counted a scroll yet. */
+	@Before
+	public void freshStart() {
+		LockerRoomActivity.countScrollChanged = 0;
 	}
 
 	private static JSONObject match(String id) throws Exception {
@@ -88,6 +95,35 @@ public class LockerRoomTest {
 			CommentsTest.tapCard(app, take);
 			assertEquals(take, text(app, R.id.friend_comment_txt));
 			app.back();
+		}
+	}
+
+	@Test
+	public void scrollingOnLoadsEveryOlderPage() throws Exception {
+		JSONObject me = Players.signUp("pages");
+		JSONArray comments = GameServer.data.getJSONArray("comments");
+		int seeded = comments.length();
+		try {
+			Players.call(me, "buzz/new-comment", "match_id", "101", "comment", "Oldest take");
+			for (int i = 1; i <= 20; i++) {
+				if (i % 10 == 1) {
+					Thread.sleep(1100); // the server dates comments to the second
+				}
+				Players.call(me, "buzz/new-comment", "match_id", "101", "comment", "Later take " + i);
+			}
+			AppDriver app = Players.start(me);
+			app.current().startActivity(new Intent(app.current(), NewPlayActivity.class).putExtra("NewPlayActivityMatchId", "101"));
+			app.settle();
+			app.click("match_buzz_btn");
+			for (int i = 0; i < 6 && !app.screen().contains("Oldest take"); i++) {
+				app.scroll("locker_scroller");
+			}
+			assertTrue("the third page loads too", app.screen().contains("Oldest take"));
+		} finally {
+			// the other tests read match 101's first page of buzz as seeded
+			while (comments.length() > seeded) {
+				comments.remove(seeded);
+			}
 		}
 	}
 }
