@@ -377,5 +377,10 @@ public class AccountTest {
 		new SessionManager(context()).createLoginSession(next, "no");
 		new AppDriver(MainActivity.class);
 		assertTrue(waitForDevice(Players.user("token", next)));
+
+		// an id that never reached the server (its call failed) is sent on the next start
+		GCMRegistrar.setRegisteredOnServer(context(), false);
+		new AppDriver(MainActivity.class);
+		assertTrue(waitForDevice(Players.user("token", next)));
 	}
 }
