@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -64,6 +65,12 @@ public class PushNotificationsTest {
 		app.tapNotification();
 		assertEquals(NewPlayActivity.class, app.current().getClass());
 		assertEquals("100", app.current().getIntent().getStringExtra("NewPlayActivityMatchId"));
+
+		// a later push of the same kind opens its own match (the tapped one is cancelled, as on a device)
+		RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+		app.push("{\"not_id\":\"1009\",\"message\":\"Pakistan vs Sri Lanka is coming up\"}");
+		app.tapNotification();
+		assertEquals("103", app.current().getIntent().getStringExtra("NewPlayActivityMatchId"));
 	}
 
 	/** The badge alias follows the count of pushes; a trophy opened from its push takes one off. */
