@@ -177,6 +177,8 @@ public class FriendsTest {
 
 		app.click("Invite");
 		assertEquals("Request sent", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ProfileTest.shown(app, "Invite Sent"));
+		assertEquals(2, ProfileTest.shown(app, "Add Friend"));
 		assertEquals("[\"100004120000003\"]", me.getJSONArray("fb_invited").toString());
 		app.back();
 		app.click("friends_from_facebook");

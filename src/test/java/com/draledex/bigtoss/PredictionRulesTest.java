@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -176,6 +177,9 @@ public class PredictionRulesTest {
 		assertTrue(Request.posted.length() >= posted + 2);
 		assertEquals("me/thebigtoss:predict", share.getString("path"));
 		assertEquals("Pakistan", share.getJSONObject("params").getString("answer"));
+		Uri link = Uri.parse(share.getJSONObject("params").getString("match_winner"));
+		assertEquals("Who wins the match?", link.getQueryParameter("question"));
+		assertEquals("Asia Cup", link.getQueryParameter("tournament"));
 	}
 
 	@Test
@@ -185,6 +189,7 @@ public class PredictionRulesTest {
 		app.click("vs");
 		app.click("Who wins the match?");
 		app.click("India");
+		int optionRows = ((LinearLayout) app.current().findViewById(R.id.option_ctr)).getChildCount();
 		app.click("tripler_img");
 		app.click("Shop");
 		// the billing stand-in never pays: here the store's paid answer is handed on by the test
@@ -194,6 +199,7 @@ public class PredictionRulesTest {
 		assertEquals("600", serverUser(name).getString("karma"));
 		assertEquals(ModifiedPlayBetActivity.class, app.current().getClass());
 		assertTrue(!ShopMoreAssetsActivity.shopKarmaSuccessfully);
+		assertEquals(optionRows, ((LinearLayout) app.current().findViewById(R.id.option_ctr)).getChildCount());
 		app.click("tripler_img");
 		assertEquals("TRIPLE YOUR WINS IF YOU GET THIS RIGHT!", text(app, R.id.assets_desc));
 	}
