@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,6 +59,23 @@ public class TournamentTest {
 		app.click("Pakistan");
 		assertTrue(app.current() instanceof NewPlayActivity);
 		assertEquals("100", extra(app, "NewPlayActivityMatchId"));
+	}
+
+	@Test
+	public void aMatchRowOpensItsOwnMatchWhenAnEarlierRowCannotBeShown() throws Exception {
+		// the Colombo match has no start time yet, so its row is left out
+		JSONObject colombo = GameServer.data.getJSONArray("matches").getJSONObject(1);
+		String startTime = colombo.getString("start_time");
+		colombo.put("start_time", "");
+		try {
+			AppDriver app = Players.start(newUser("follower3"));
+			app.click("Asia Cup");
+			app.click("Pakistan");
+			assertTrue(app.current() instanceof NewPlayActivity);
+			assertEquals("100", extra(app, "NewPlayActivityMatchId"));
+		} finally {
+			colombo.put("start_time", startTime);
+		}
 	}
 
 	@Test
