@@ -142,6 +142,18 @@ public class ScorecardsTest {
 				&& !screen.contains("Rohan Mehta"));
 	}
 
+	@Test
+	public void aSecondRefreshWhileTheSquadLoadsListsEachPlayerOnce() {
+		AppDriver app = scorecards();
+		app.click("PAK SQUAD");
+		LinearLayout players = (LinearLayout) app.current().findViewById(R.id.squad_list_ctr);
+		int rows = players.getChildCount();
+		app.current().findViewById(R.id.refresh).performClick();
+		app.current().findViewById(R.id.refresh).performClick();
+		app.settle();
+		assertEquals(rows, players.getChildCount());
+	}
+
 	/** The colours at the middle of the downloaded pictures (not the app's own) that the view shows. */
 	static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
 		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
