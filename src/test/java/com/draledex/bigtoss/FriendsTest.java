@@ -112,6 +112,8 @@ public class FriendsTest {
 		app.click("add_friends");
 		assertEquals("SUGGESTIONS", text(app, R.id.static_sugestion_friends_txt));
 		assertEquals(1, ProfileTest.shown(app, "@mia_chen"));
+		// a search with an empty box does nothing, and the next search still runs
+		app.click("search_btn");
 
 		app.type("search_friends_txt", "no_such_player");
 		app.click("search_btn");

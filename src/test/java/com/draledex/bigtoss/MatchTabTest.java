@@ -171,6 +171,12 @@ public class MatchTabTest {
 		app.click("team_confirm");
 		assertEquals("[\"3\"]", Players.withToken(token).getJSONArray("favourite_teams").toString());
 		assertTrue(app.current().isFinishing());
+
+		// a second team is added to the saved one
+		app = new AppDriver(FavoriteTeamActivity.class);
+		app.click("India (IND)");
+		app.click("team_confirm");
+		assertEquals("[\"3\",\"1\"]", Players.withToken(token).getJSONArray("favourite_teams").toString());
 	}
 
 	@Test

@@ -168,6 +168,23 @@ public class ProfileTest {
 	}
 
 	@Test
+	public void aPhotoTakenWhileTheScreenWasRecreatedIsUploaded() throws Exception {
+		JSONObject me = Players.signUp("turn");
+		AppDriver app = Players.onMeTab(me);
+		app.click("profile_user_img_ctr");
+		app.click("image_upload_btn");
+		app.click("Take Photo");
+		// the device turns while the camera is open
+		app.current().recreate();
+		app.settle();
+		shadowOf(app.current()).receiveResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888)));
+		app.click("edit_profile_submit_btn");
+		assertEquals("Your Profile is updated", ShadowToast.getTextOfLatestToast());
+		assertTrue(me.getString("photo").contains("/files/"));
+	}
+
+	@Test
 	public void changingThePasswordChecksTheFieldsAndTheOldPassword() throws Exception {
 		JSONObject me = Players.signUp("pass");
 		AppDriver app = Players.onMeTab(me);
