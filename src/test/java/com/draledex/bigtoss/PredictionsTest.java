@@ -260,6 +260,23 @@ public class PredictionsTest {
 		assertEquals("Demo User rallies you to Who wins the match?", sent.getString("message"));
 	}
 
+	/** A placed bet opened over another, as a push opens one, and closed: the one below rallies to its own bet and its back closes it. */
+	@Test
+	public void aPlacedBetUnderAnotherKeepsItsRallyAndBack() throws Exception {
+		AppDriver app = Players.start("tok-demo-1");
+		matchCentral(app, "100");
+		app.click("Who wins the match?");
+		app.current().startActivity(new Intent(app.current(), ModifiedPlacedBetActivity.class).putExtra("ModifiedPlacedBetActivityId", "906"));
+		app.settle();
+		app.click("left_logo_ctr");
+		assertEquals(ModifiedPlacedBetActivity.class, app.current().getClass());
+		app.click("invite_friend_ctr");
+		assertEquals("904", app.current().getIntent().getStringExtra("RallyFriendsActivityId"));
+		app.back();
+		app.click("left_logo_ctr");
+		assertEquals(NewPlayActivity.class, app.current().getClass());
+	}
+
 	@Test
 	public void theMatchLeaderboardShowsFriendsAndEveryone() throws Exception {
 		AppDriver app = Players.start("tok-demo-1");
