@@ -344,7 +344,9 @@ public class FacebookSettingsActivity extends FragmentActivity {
 		   Session session = Session.getActiveSession();
 		    if (!session.isOpened() && !session.isClosed()) {
 		    	Log.i("ConnectToFacebook == >", "two if");
-		        session.openForRead(new Session.OpenRequest(activity).setCallback(callback));
+		        Session.OpenRequest openRequest = new Session.OpenRequest(activity).setCallback(callback);
+		        openRequest.setPermissions(Arrays.asList("email"));
+		        session.openForRead(openRequest);
 				
 
 		    	try{
