@@ -6,6 +6,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.facebook.Session;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +54,7 @@ public class FacebookSettingsTest {
 		assertEquals("Unlink", button(app));
 		assertEquals("Facebook Account successfully linked", ShadowToast.getTextOfLatestToast());
 		assertEquals(FACEBOOK_ID, facebookId("fbsettings1"));
+		assertEquals(true, Session.getActiveSession().getPermissions().contains("email"));
 
 		app.click("check_share_answer");
 		assertEquals(false, ticked(app, R.id.share_answer_check_img));

@@ -112,6 +112,23 @@ public class OldMatchScreenTest {
 		JSONObject share = Request.posted.getJSONObject(Request.posted.length() - 1);
 		assertEquals("me/thebigtoss:predict", share.getString("path"));
 		assertEquals("India", share.getJSONObject("params").getString("answer"));
+		String link = share.getJSONObject("params").getString("match_winner");
+		assertTrue(link, !link.contains(" "));
+	}
+
+	/** A bet screen opened over another and closed: the back of the one below closes it. */
+	@Test
+	public void theBackOfABetScreenUnderAnotherClosesIt() throws Exception {
+		AppDriver app = newUser(freshName("oldback"));
+		oldMatchScreen(app, "101");
+		app.click("Who wins the toss?");
+		oldMatchScreen(app, "100");
+		app.click("Who wins the match?");
+		app.click("left_logo_ctr");
+		app.back();
+		assertEquals(PlayBetActivity.class, app.current().getClass());
+		app.click("left_logo_ctr");
+		assertEquals(PlayFragmentActivity.class, app.current().getClass());
 	}
 
 	@Test
