@@ -72,10 +72,13 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 		}
 	
 	/**
-	 * Alternates 1, 2→0, 1, 2→0 across scroll callbacks, so only every second callback starts a
-	 * load.
+	 * Counts scroll callbacks; see onScrollChanged.
 	 */
 	static int countScrollChanged = 0;
+	/**
+	 * True while a LoadMoreItemsAsyncTask is running.
+	 */
+	private boolean isLoadingMore = false;
 	static int childCountFrom =0;
 	
 		
@@ -421,6 +424,7 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
      	{
      		
      		appendBuzzData(result);
+     		isLoadingMore = false;
     		loadingProgressBar.setVisibility(View.GONE);
      	}
      }
@@ -535,18 +539,15 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 	}
 
 	/**
-	 * Any scroll movement counts. There is no check on position or distance from the bottom, only
-	 * the every-other-call gate.
+	 * MyScrollView reports only scrolls that reach the bottom; each starts a load unless one is
+	 * already running.
 	 */
 	public void onScrollChanged(MyScrollView scrollView, int x, int y, int oldx, int oldy) {
 		countScrollChanged++;
-		if(countScrollChanged == 1)
+		if(!isLoadingMore)
 		{
+			isLoadingMore = true;
 			 new LoadMoreItemsAsyncTask().execute();
-		}
-		else if (countScrollChanged > 1)
-		{
-			countScrollChanged = 0;
 		}
 		
 		
