@@ -1085,6 +1085,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 							try {
 
 								LinearLayout liveSubChildLL = new LinearLayout(activity);
+								liveSubChildLL.setTag(i);
 								LinearLayout.LayoutParams liveSubChildLLp = new LinearLayout.LayoutParams(
 										LinearLayout.LayoutParams.MATCH_PARENT,
 										LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1224,13 +1225,11 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 										LinearLayout parentToParent = (LinearLayout) parent.getParent();
 										LinearLayout parentToParentToParent = (LinearLayout) parentToParent.getParent();
 										// The header sits in liveMatchLayoutContainer, which sits
-										// in liveSubChildLL, which sits in liveLL. The index of
-										// liveSubChildLL inside liveLL is taken as the position in
-										// liveMatchJsonArray. That holds only while every earlier
-										// live entry added its child, because an entry that throws
-										// adds nothing. Changing how many containers wrap the
-										// header changes which ancestor has to be read here.
-										int childIndex = parentToParentToParent.indexOfChild(parentToParent);
+										// in liveSubChildLL. The tag of liveSubChildLL holds the
+										// entry's index in liveMatchJsonArray. Changing how many
+										// containers wrap the header changes which ancestor has to
+										// be read here.
+										int childIndex = (Integer) parentToParent.getTag();
 										// The loop only finds the entry equal to childIndex. An
 										// index past the array's end starts nothing.
 										for (int i = 0; i < liveMatchJsonArray.length(); i++) {
@@ -1689,10 +1688,10 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 										// matchrunsbottomplay, matchrunsgain,
 										// matchLiveContainerLLscore, liveMatchFooterLL,
 										// liveMatchLayoutContainer, liveSubChildLL and then
-										// liveLL. The index of liveSubChildLL in liveLL is the
-										// live entry's position. Adding or removing any wrapper
-										// between the button and liveLL shifts this by one level.
-										int childIndex = parentTooneToTwoToThreeToFourToSix.indexOfChild(parentTooneToTwoToThreeToFourToFive);
+										// liveLL. The tag of liveSubChildLL is the live entry's
+										// index. Adding or removing any wrapper between the
+										// button and liveLL shifts this by one level.
+										int childIndex = (Integer) parentTooneToTwoToThreeToFourToFive.getTag();
 
 										for (int i = 0; i < liveMatchJsonArray.length(); i++) {
 
@@ -2191,6 +2190,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 								// Upcoming Match Layout Header Container
 								LinearLayout upcomingMatchLayoutContainer = new LinearLayout(activity);
+								upcomingMatchLayoutContainer.setTag(i);
 								LinearLayout.LayoutParams upcomingMatchLayoutp = new LinearLayout.LayoutParams(
 										newWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 								upcomingMatchLayoutContainer.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -2232,11 +2232,9 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 									public void onClick(final View v) {
 										final LinearLayout parent = (LinearLayout) v.getParent();
 										final LinearLayout parentToParent = (LinearLayout) parent.getParent();
-										// The header's parent is the card container and its
-										// grandparent is upcomingLL. The card's index there is
-										// read as the array position, which assumes no earlier
-										// upcoming entry was skipped by an exception.
-										int childIndex = parentToParent.indexOfChild(parent);
+										// The header's parent is the card container, whose tag
+										// holds the entry's index in upcomingMatchJsonArray.
+										int childIndex = (Integer) parent.getTag();
 
 										for (int i = 0; i < upcomingMatchJsonArray.length(); i++) {
 
@@ -2531,10 +2529,9 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 										// upcomingResultContainerLLscore, upcomingMatchFooterLL,
 										// upcomingMatchLayoutContainer and then upcomingLL. This
 										// is one level fewer than the live card, which has the
-										// extra liveSubChildLL wrapper. The index of the card
-										// container in upcomingLL is taken as the entry's position
-										// in upcomingMatchJsonArray.
-										int childIndex = parentTooneToTwoToThreeToFourToFive.indexOfChild(parentTooneToTwoToThreeToFour);
+										// extra liveSubChildLL wrapper. The card container's tag
+										// holds the entry's index in upcomingMatchJsonArray.
+										int childIndex = (Integer) parentTooneToTwoToThreeToFour.getTag();
 
 										for (int i = 0; i < upcomingMatchJsonArray.length(); i++) {
 
@@ -2834,6 +2831,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 								// Result Match Layout Header Container
 								LinearLayout resultMatchLayoutContainer = new LinearLayout(activity);
+								resultMatchLayoutContainer.setTag(i);
 								LinearLayout.LayoutParams resultMatchLayoutp = new LinearLayout.LayoutParams(
 										newWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 								resultMatchLayoutContainer.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -2876,9 +2874,9 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 										final LinearLayout parent = (LinearLayout) v.getParent();
 										final LinearLayout parentToParent = (LinearLayout) parent.getParent();
 										// Same mapping as the upcoming header: the card
-										// container's index in resultLL is used as the position in
+										// container's tag holds the entry's index in
 										// resultMatchJsonArray.
-										int childIndex = parentToParent.indexOfChild(parent);
+										int childIndex = (Integer) parent.getTag();
 
 										for (int i = 0; i < resultMatchJsonArray.length(); i++) {
 
@@ -3316,6 +3314,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 								// Series Layout Header Container
 								LinearLayout seriesLayoutContainer = new LinearLayout(activity);
+								seriesLayoutContainer.setTag(i);
 								LinearLayout.LayoutParams seriesLayoutp = new LinearLayout.LayoutParams(
 										newWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
 								seriesLayoutContainer.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -3356,10 +3355,9 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 									public void onClick(final View v) {
 										final LinearLayout parent = (LinearLayout) v.getParent();
 										final LinearLayout parentToParent = (LinearLayout) parent.getParent();
-										// The card container's index in seriesLL is used as the
-										// position in seriesJsonArray. It stays aligned only while
-										// every earlier series entry was added.
-										int childIndex = parentToParent.indexOfChild(parent);
+										// The card container's tag holds the entry's index in
+										// seriesJsonArray.
+										int childIndex = (Integer) parent.getTag();
 
 										for (int i = 0; i < seriesJsonArray.length(); i++) {
 
