@@ -182,6 +182,10 @@ private Activity activity;
 		 * Looked up when the task is constructed, so the content view must already be set.
 		 */
 		ProgressBar loginProgressBar = (ProgressBar)findViewById(R.id.loading_time_progress_bar);
+		/**
+		 * Written by doInBackground and read by onPostExecute of this task only.
+		 */
+		private boolean serverStatus = false;
 		
 		
 		 @Override
@@ -239,7 +243,6 @@ private Activity activity;
 				    // A response taking 10000 ms or more is still parsed, but serverStatus becomes
 				    // false, so onPostExecute draws nothing.
 				    if(elapsedTime < 10000){
-						// serverStatus is static, so it is shared by every task instance.
 						serverStatus = true;
 						return wagonWheelsJsonObject;
 					}else{
@@ -312,6 +315,8 @@ private Activity activity;
 					// Kept in a field because the card listeners read it later, when tapped. After
 					// a refresh they read the new array.
 					wagonWheelsJsonArray=object.getJSONArray("graphs");
+	    			// Cleared again here so overlapping runs leave only the cards of the last one.
+	    			wagonWheelsCtrLL.removeAllViews();
 	    			// An empty "graphs" array leaves the container blank.
 	    			for (int i = 0; i < wagonWheelsJsonArray.length(); i++) {
 	    				JSONObject wagonWheelDataObj = wagonWheelsJsonArray.getJSONObject(i);
