@@ -53,6 +53,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 	static LinearLayout matchImageCtrLL, hiddenCtrLL;
 	ModifiedUtilityClass utilityClass;
 	private ImageLoader imageLoader;
+	private MyCount matchCountDown;
 	private String userToken;
 	private JSONObject userJsonObj;
 	private TextView leaderboardTextView, runsStaticTextView, statsTextView,
@@ -132,6 +133,15 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 		// stopped.
 		isExit = true;
 		utilityClass.onStopAnalyticsServerCall("google", "", this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (matchCountDown != null) {
+			matchCountDown.cancel();
+			matchCountDown = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -1117,8 +1127,11 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 						// countdown until match start
 						long currentTimeInMili = new Date().getTime();
 
-						new MyCount(millis - currentTimeInMili, 1000)
-								.start();
+						if (matchCountDown != null) {
+							matchCountDown.cancel();
+						}
+						matchCountDown = new MyCount(millis - currentTimeInMili, 1000);
+						matchCountDown.start();
 					}
 
 					// for bottom part
