@@ -154,6 +154,18 @@ public class ScorecardsTest {
 		assertEquals(rows, players.getChildCount());
 	}
 
+	@Test
+	public void aSecondRefreshWhileTheWagonWheelsLoadShowsEachCardOnce() {
+		AppDriver app = signedIn("no");
+		open(app, WagonWheelsActivity.class, "WagonWheelsActivityMatchId", "98");
+		LinearLayout cards = (LinearLayout) app.current().findViewById(R.id.wagon_wheels_ctr);
+		int shown = cards.getChildCount();
+		app.current().findViewById(R.id.refresh).performClick();
+		app.current().findViewById(R.id.refresh).performClick();
+		app.settle();
+		assertEquals(shown, cards.getChildCount());
+	}
+
 	/** The colours at the middle of the downloaded pictures (not the app's own) that the view shows. */
 	static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
 		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
