@@ -14,8 +14,8 @@ public class GetDataFromDB {
 	 */
 	public String getImageURLAndDesciptionFromDB() {
 		String result;
+		HttpClient httpclient = new DefaultHttpClient();
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(
 					com.draledex.bigtoss.UtilityClass.API_BASE + "../test/getImageUrlsAndDescription.php");
 			ResponseHandler<String> responseHandler = new BasicResponseHandler();
@@ -23,6 +23,8 @@ public class GetDataFromDB {
 		} catch (Exception e) {
 			System.out.println("ERROR : " + e.getMessage());
 			result = "error";
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 		return result;
 	}
