@@ -54,6 +54,7 @@ public class CommentDislikersListActivity extends Activity {
         requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
         setContentView(R.layout.comment_dislikers_list);
         utilityClass = new ModifiedUtilityClass(this);
+        fontBold = Typeface.createFromAsset(getAssets(), "fonts/DroidSans-Bold.ttf");
         activity = this;
         // The launching intent must carry extras holding the array as a JSON string under
         // "dislikersJsonArray". Without any extras, getExtras returns null and this line throws.
