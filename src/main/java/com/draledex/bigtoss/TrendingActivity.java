@@ -324,11 +324,11 @@ public class TrendingActivity extends Activity {
 								if (event.getAction() == KeyEvent.ACTION_UP){ 
 									if(keyCode==KeyEvent.KEYCODE_DEL){
 										if(newStringSearch.length()>0){
-											// Delete trims one character from the cached term
-											// instead of rereading the field, so "india" becomes
-											// "indi". An empty term stays empty, because the else
-											// branch takes substring(0, 0).
-											newStringSearch=newStringSearch.substring(0, newStringSearch.length() - 1);
+											// Delete rereads the field, so a held or
+											// multi-character delete keeps the term in step. An
+											// empty term stays empty, because the else branch
+											// takes substring(0, 0).
+											newStringSearch=""+searchEditView.getText();
 										}else{
 											newStringSearch=newStringSearch.substring(0, newStringSearch.length());
 										}
