@@ -49,7 +49,7 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.StringEntity;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
@@ -70,8 +70,8 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 	static String matchId;
 	private static String urlPath = "";
 	/**
-	 * Written in MyStats.doInBackground and reset in onPostExecute. Being static, it is shared
-	 * across overlapping runs.
+	 * Each MyStats task keeps its own flag of the same name, so this field is not read or written
+	 * by it.
 	 */
 	private static boolean serverStatus;
 	private String match_image, Team_names, userScore;
@@ -346,8 +346,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 									HttpResponse resp = httpclient
 											.execute(httppost);
 									HttpEntity entity = resp.getEntity();
-									return entity == null ? null : new StringEntity(
-											EntityUtils.toString(entity), "UTF-8");
+									return entity != null ? new BufferedHttpEntity(entity) : null;
 								} catch (ClientProtocolException e) {
 									e.printStackTrace();
 								} catch (IOException e) {
@@ -1028,7 +1027,10 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 				.findViewById(R.id.loading_time_progress_bar);
 		ProgressDialog dialog;
 		private OnTaskCompleted myStatsListener;
-		private boolean taskServerStatus;
+		/**
+		 * Written in doInBackground and read in onPostExecute of this task only.
+		 */
+		private boolean serverStatus;
 
 		public MyStats(final OnTaskCompleted listener) {
 			// Shown at construction, not in onPreExecute, so the bar is visible from the moment
@@ -1050,7 +1052,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 					// 9,999 ms the stats are shown; at 10,000 ms nothing is drawn, and only the
 					// delayed progress-bar hide still runs.
 					if (elapsedTime < 10000) {
-						serverStatus = taskServerStatus = true;
+						serverStatus = true;
 					} else {
 						serverStatus = false;
 					}
@@ -1062,7 +1064,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 				serverStatus = false;
 			}
 			// The failure path returns the params array, not a JSONObject. onPostExecute never
-			// casts it because taskServerStatus stays false on this path.
+			// casts it because serverStatus is false on this path.
 			return params;
 		}
 
@@ -1071,10 +1073,9 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 			JSONObject myStatsJsonObject;
 			try {
 
-				// taskServerStatus is set true only just before this run's doInBackground returns a
-				// parsed JSONObject, so the cast below never sees the params array returned on
-				// failure.
-				if (taskServerStatus) {
+				// serverStatus is set true only just before doInBackground returns a parsed
+				// JSONObject, so the cast below never sees the params array returned on failure.
+				if (serverStatus) {
 					// The flag is reset here so a later run starts from false and cannot reuse
 					// this run's success.
 					serverStatus = false;

@@ -909,77 +909,75 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     nameValuePairs.add(new BasicNameValuePair("type", "like"));
                                                     httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-                                                    // The request runs on a background thread, and the
-                                                    // icon and count below change on the UI thread only
-                                                    // after the server has answered.
-                                                    new AsyncTask<Void, Void, Void>() {
+                                                    // The request runs in the background, and the icon and
+                                                    // count below change in onPostExecute only after the
+                                                    // server has answered.
+                                                    new AsyncTask<Void, Void, String>() {
                                                         @Override
-                                                        protected Void doInBackground(Void... params) {
+                                                        protected String doInBackground(Void... params) {
                                                             try {
                                                                 HttpResponse response = httpclient.execute(httppost);
                                                                 HttpEntity httpEntity = response.getEntity();
                                                                 if (httpEntity != null) {
                                                                     JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
                                                                             (httpEntity));
-
-                                                                    String status = resultJSONObj.getString("status");
-                                                                    // The UI changes only when the reply's "status" is
-                                                                    // exactly "success". Any other status, an empty
-                                                                    // entity, or a body that is not JSON leaves the
-                                                                    // icon, count and flags as they were.
-                                                                    if (status.equals("success")) {
-                                                                        likeBtn.post(new Runnable() {
-                                                                            @Override
-                                                                            public void run() {
-                                                                                try {
-                                                                                    // likeLL is likeCtrLL. Its last child is the
-                                                                                    // label-and-count column, and that column's last
-                                                                                    // child is the count TextView under the "Cheer"
-                                                                                    // label. The views are found by position, so any
-                                                                                    // child added after the count would be picked up
-                                                                                    // here instead.
-                                                                                    LinearLayout contentLL = (LinearLayout) likeLL;
-                                                                                    LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount
-                                                                                            () - 1);
-                                                                                    TextView likeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount()
-                                                                                            - 1);
-                                                                                    // If neither flag shows an earlier like, this is an
-                                                                                    // add: set the session flag and count one up.
-                                                                                    // Otherwise it is a remove: count one down and clear
-                                                                                    // both flags, so the next tap sends an add again.
-                                                                                    if (!isLikedMoreArray[pos] && !isLikedPreviousMoreArray[pos]) {
-                                                                                        isLikedMoreArray[pos] = true;
-
-                                                                                        // The text is trimmed because updates write the
-                                                                                        // count with a leading space. For example "5"
-                                                                                        // becomes " 6", which trims back to "6" on the next
-                                                                                        // tap. Text that is not a whole number throws
-                                                                                        // NumberFormatException here, and the catch below
-                                                                                        // only logs it.
-                                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
-                                                                                        likeCountText.setText(" " + (count + 1));
-                                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn_active2x);
-                                                                                    } else {
-                                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
-                                                                                        // The count is lowered with the same trim-and-parse
-                                                                                        // step. For example " 6" becomes " 5", and a shown
-                                                                                        // count of 0 becomes " -1".
-                                                                                        likeCountText.setText(" " + (count - 1));
-                                                                                        isLikedMoreArray[pos] = false;
-                                                                                        isLikedPreviousMoreArray[pos] = false;
-                                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn2x);
-                                                                                    }
-                                                                                } catch (Exception ex) {
-                                                                                    Log.d("Child else status ", "" + ex.getMessage());
-                                                                                }
-                                                                            }
-                                                                        });
-                                                                    }
+                                                                    return resultJSONObj.getString("status");
                                                                 }
                                                             } catch (Exception ex) {
                                                                 Log.d("Child else status ", "" + ex.getMessage());
                                                             }
                                                             return null;
+                                                        }
+
+                                                        @Override
+                                                        protected void onPostExecute(String status) {
+                                                            // The UI changes only when the reply's "status" is
+                                                            // exactly "success". Any other status, an empty
+                                                            // entity, or a body that is not JSON leaves the
+                                                            // icon, count and flags as they were.
+                                                            if ("success".equals(status)) {
+                                                                try {
+                                                                    // likeLL is likeCtrLL. Its last child is the
+                                                                    // label-and-count column, and that column's last
+                                                                    // child is the count TextView under the "Cheer"
+                                                                    // label. The views are found by position, so any
+                                                                    // child added after the count would be picked up
+                                                                    // here instead.
+                                                                    LinearLayout contentLL = (LinearLayout) likeLL;
+                                                                    LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount
+                                                                            () - 1);
+                                                                    TextView likeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount()
+                                                                            - 1);
+                                                                    // If neither flag shows an earlier like, this is an
+                                                                    // add: set the session flag and count one up.
+                                                                    // Otherwise it is a remove: count one down and clear
+                                                                    // both flags, so the next tap sends an add again.
+                                                                    if (!isLikedMoreArray[pos] && !isLikedPreviousMoreArray[pos]) {
+                                                                        isLikedMoreArray[pos] = true;
+
+                                                                        // The text is trimmed because updates write the
+                                                                        // count with a leading space. For example "5"
+                                                                        // becomes " 6", which trims back to "6" on the next
+                                                                        // tap. Text that is not a whole number throws
+                                                                        // NumberFormatException here, and the catch below
+                                                                        // only logs it.
+                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
+                                                                        likeCountText.setText(" " + (count + 1));
+                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn_active2x);
+                                                                    } else {
+                                                                        int count = Integer.parseInt(likeCountText.getText().toString().trim());
+                                                                        // The count is lowered with the same trim-and-parse
+                                                                        // step. For example " 6" becomes " 5", and a shown
+                                                                        // count of 0 becomes " -1".
+                                                                        likeCountText.setText(" " + (count - 1));
+                                                                        isLikedMoreArray[pos] = false;
+                                                                        isLikedPreviousMoreArray[pos] = false;
+                                                                        likeBtn.setBackgroundResource(R.drawable.buzz_like_btn2x);
+                                                                    }
+                                                                } catch (Exception ex) {
+                                                                    Log.d("Child else status ", "" + ex.getMessage());
+                                                                }
+                                                            }
                                                         }
                                                     }.execute();
                                                 } catch (Exception ex) {
@@ -1120,65 +1118,63 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                 nameValuePairs.add(new BasicNameValuePair("type", "dislike"));
                                                 httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-                                                // The request runs on a background thread, and the
-                                                // icon and count change on the UI thread afterwards.
-                                                new AsyncTask<Void, Void, Void>() {
+                                                // The request runs in the background, and the icon and
+                                                // count change in onPostExecute afterwards.
+                                                new AsyncTask<Void, Void, String>() {
                                                     @Override
-                                                    protected Void doInBackground(Void... params) {
+                                                    protected String doInBackground(Void... params) {
                                                         try {
                                                             HttpResponse response = httpclient.execute(httppost);
                                                             HttpEntity httpEntity = response.getEntity();
                                                             if (httpEntity != null) {
                                                                 JSONObject resultJSONObj = new JSONObject(EntityUtils.toString
                                                                         (httpEntity));
-                                                                String status = resultJSONObj.getString("status");
-                                                                if (status.equals("success")) {
-                                                                    dislikeBtn.post(new Runnable() {
-                                                                        @Override
-                                                                        public void run() {
-                                                                            try {
-                                                                                LinearLayout contentLL = (LinearLayout) dislikeLL;
-                                                                                // dislikeLL is dislikeCtrLL. The count TextView is the last
-                                                                                // child of its last child, under the "Boo" label,
-                                                                                // and is found by position just as in the like
-                                                                                // handler.
-                                                                                LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount() -
-                                                                                        1);
-                                                                                TextView dislikeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount() -
-                                                                                        1);
-                                                                                // If neither flag shows an earlier dislike, this is
-                                                                                // an add and the count goes up by one. Otherwise it
-                                                                                // is a remove, the count goes down by one, and both
-                                                                                // flags are cleared.
-                                                                                if (!isDislikedMoreArray[pos] && !isdislikedPreviousMoreArray[pos]) {
-                                                                                    isDislikedMoreArray[pos] = true;
-
-                                                                                    // The trim undoes the leading space written by
-                                                                                    // earlier updates, as in the like handler.
-                                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
-                                                                                    dislikeCountText.setText(" " + (count + 1));
-                                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn_active2x);
-
-                                                                                } else {
-                                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
-                                                                                    dislikeCountText.setText(" " + (count - 1));
-                                                                                    isDislikedMoreArray[pos] = false;
-                                                                                    isdislikedPreviousMoreArray[pos] = false;
-
-                                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn2x);
-                                                                                }
-                                                                            } catch (Exception ex) {
-                                                                                Log.d("Child else status ", "" + ex.getMessage());
-                                                                            }
-                                                                        }
-                                                                    });
-                                                                }
-
+                                                                return resultJSONObj.getString("status");
                                                             }
                                                         } catch (Exception ex) {
                                                             Log.d("Child else status ", "" + ex.getMessage());
                                                         }
                                                         return null;
+                                                    }
+
+                                                    @Override
+                                                    protected void onPostExecute(String status) {
+                                                        if ("success".equals(status)) {
+                                                            try {
+                                                                LinearLayout contentLL = (LinearLayout) dislikeLL;
+                                                                // dislikeLL is dislikeCtrLL. The count TextView is the last
+                                                                // child of its last child, under the "Boo" label,
+                                                                // and is found by position just as in the like
+                                                                // handler.
+                                                                LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount() -
+                                                                        1);
+                                                                TextView dislikeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount() -
+                                                                        1);
+                                                                // If neither flag shows an earlier dislike, this is
+                                                                // an add and the count goes up by one. Otherwise it
+                                                                // is a remove, the count goes down by one, and both
+                                                                // flags are cleared.
+                                                                if (!isDislikedMoreArray[pos] && !isdislikedPreviousMoreArray[pos]) {
+                                                                    isDislikedMoreArray[pos] = true;
+
+                                                                    // The trim undoes the leading space written by
+                                                                    // earlier updates, as in the like handler.
+                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
+                                                                    dislikeCountText.setText(" " + (count + 1));
+                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn_active2x);
+
+                                                                } else {
+                                                                    int count = Integer.parseInt(dislikeCountText.getText().toString().trim());
+                                                                    dislikeCountText.setText(" " + (count - 1));
+                                                                    isDislikedMoreArray[pos] = false;
+                                                                    isdislikedPreviousMoreArray[pos] = false;
+
+                                                                    dislikeBtn.setBackgroundResource(R.drawable.buzz_dislike_btn2x);
+                                                                }
+                                                            } catch (Exception ex) {
+                                                                Log.d("Child else status ", "" + ex.getMessage());
+                                                            }
+                                                        }
                                                     }
                                                 }.execute();
                                             } catch (Exception ex) {
@@ -4325,10 +4321,10 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 
 											httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
-											// Execute HTTP Post Request on a background thread
-											new AsyncTask<Void, Void, Void>() {
+											// Execute HTTP Post Request in the background
+											new AsyncTask<Void, Void, String>() {
 												@Override
-												protected Void doInBackground(Void... params) {
+												protected String doInBackground(Void... params) {
 													try {
 														HttpResponse resp = httpclient.execute(httppost);
 
@@ -4340,21 +4336,19 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 
 															JSONObject checkinJsonObj = new JSONObject(checkinResponse);
 
-															String checkinStatus = checkinJsonObj.getString("status");
-
-															if (checkinStatus.equals("success")) {
-																followBtnMainCtrLL.post(new Runnable() {
-																	@Override
-																	public void run() {
-																		followBtnMainCtrLL.removeAllViews();
-																	}
-																});
-															}
+															return checkinJsonObj.getString("status");
 														}
 													} catch (Exception e) {
 														e.printStackTrace();
 													}
 													return null;
+												}
+
+												@Override
+												protected void onPostExecute(String checkinStatus) {
+													if ("success".equals(checkinStatus)) {
+														followBtnMainCtrLL.removeAllViews();
+													}
 												}
 											}.execute();
 

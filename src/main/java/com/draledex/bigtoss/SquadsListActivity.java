@@ -44,8 +44,8 @@ public class SquadsListActivity extends Activity {
 	static ProgressDialog squadListProgressDialog;
 	static String roles="";
 	/**
-	 * Set by doInBackground and reset by onPostExecute. Each task decides from its own flag
-	 * whether its result is a JSONObject.
+	 * Each load task keeps its own flag of the same name, so this field is not read or written
+	 * by it.
 	 */
 	private  static boolean serverStatus ;
    
@@ -186,7 +186,7 @@ public class SquadsListActivity extends Activity {
 	
 	/**
 	 * doInBackground returns either the parsed JSONObject or the params array. onPostExecute tells
-	 * them apart only through the task's own flag.
+	 * them apart only through serverStatus.
 	 */
 	class SquadsListActivityAsyncTask extends AsyncTask<Object, Void, Object> {
 
@@ -195,7 +195,11 @@ public class SquadsListActivity extends Activity {
 		 * handler or onCreate.
 		 */
 		ProgressBar loginProgressBar = (ProgressBar) findViewById(R.id.loading_time_progress_bar);
-		private boolean taskServerStatus;
+		/**
+		 * Set by doInBackground and read and reset by onPostExecute of this task only. The result
+		 * is treated as a JSONObject only while this is true.
+		 */
+		private boolean serverStatus;
 
 		@Override
 		protected void onPreExecute() {
@@ -252,7 +256,6 @@ public class SquadsListActivity extends Activity {
 					// Responses slower than 10 seconds are treated as a server failure
 					if(elapsedTime < 10000) {	
 						serverStatus = true; 
-						taskServerStatus = true;
 						return o1;
 						
 					} else {
@@ -274,10 +277,10 @@ public class SquadsListActivity extends Activity {
 		protected void onPostExecute(Object result) {
 		loginProgressBar.setVisibility(View.INVISIBLE);
 		try {
-			if(taskServerStatus) {	
+			if(serverStatus) {	
 				// Reset so the next run must set the flag again before its result is used.
 				serverStatus = false;			
-				// This cast holds because taskServerStatus is true only when doInBackground returned
+				// This cast holds because serverStatus is true only when doInBackground returned
 				// o1.
 				JSONObject squadsJsonObject = (JSONObject)result;
 				JSONObject squadJsonDataObject = squadsJsonObject.getJSONObject("data");
