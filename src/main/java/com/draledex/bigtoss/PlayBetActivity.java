@@ -15,6 +15,7 @@ import android.graphics.Paint;
 import android.graphics.Paint.Style;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -51,8 +52,6 @@ import com.facebook.SessionState;
 import com.facebook.model.GraphUser;
 
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -1878,14 +1877,6 @@ public class PlayBetActivity extends Activity{
 			return userInfo.toString();
 		}
 		
-		private static String encodeParam(String value) {
-			try {
-				return URLEncoder.encode(String.valueOf(value), "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				return String.valueOf(value);
-			}
-		}
-		
 		/**
 		 * A null session publishes nothing.
 		 */
@@ -1903,26 +1894,26 @@ public class PlayBetActivity extends Activity{
 				String title = optionName;
 				String image = photo;
 				String dataurl = "http://www.matchpicks.example/prediction.php?fb%3Aapp_id=FB_APP_ID_PLACEHOLDER&og%3Atype=thebigtoss%3Amatch_winner&og%3Atitle="
-						+encodeParam(" "+title)
+						+Uri.encode(" "+title)
 						+"&og%3Adescription="
-						+encodeParam(" "+description)
+						+Uri.encode(" "+description)
 						+"&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png&"
 						+"body="
-						+encodeParam(" "+description)
+						+Uri.encode(" "+description)
 						+"&match_name="
-						+encodeParam(" "+name)
+						+Uri.encode(" "+name)
 						+"&match_description="
-						+encodeParam(matchdescription)
+						+Uri.encode(matchdescription)
 						+"&tournament="
-						+encodeParam(tournament)
+						+Uri.encode(tournament)
 						+"&start_time="
-						+encodeParam(starttime)
+						+Uri.encode(starttime)
 						+"&question="
-						+encodeParam(question)
+						+Uri.encode(question)
 						+"&username="
-						+encodeParam(getUsername)
+						+Uri.encode(getUsername)
 						+"&photo="
-						+encodeParam(" "+image)
+						+Uri.encode(" "+image)
 						+"&fb_action_ids=272721159535472&fb_action_types=thebigtoss%3Apredict&fb_source=aggregation&fb_aggregation_id=288381481237582";
 				Bundle objectParams = new Bundle();
 				objectParams.putString("type", type);

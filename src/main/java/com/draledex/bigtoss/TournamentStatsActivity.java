@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -33,8 +34,6 @@ import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.model.GraphUser;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -484,14 +483,6 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 		}
 	}
 	
-	private static String encodeQueryValue(String value) {
-		try {
-			return URLEncoder.encode(String.valueOf(value), "UTF-8");
-		} catch (UnsupportedEncodingException e) {
-			return String.valueOf(value);
-		}
-	}
-
 	/**
 	 * Does nothing when session is null. Otherwise it creates the Open Graph object, then posts
 	 * the score action in the same batch.
@@ -509,15 +500,15 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 			// or description stays inside its own parameter.
 			String dataurl = "http://www.stats-share.example/match-stats.php?fb%3Aapp_id=YOUR_FACEBOOK_APP_ID" 
 					+ "&og%3Atype=" + "thebigtoss%3Aruns" 
-					+ "&og%3Atitle="+ encodeQueryValue(title) 
-					+ "&og%3Adescription="+ encodeQueryValue(user_description)
+					+ "&og%3Atitle="+ Uri.encode(title) 
+					+ "&og%3Adescription="+ Uri.encode(user_description)
 					+"&og%3Aimage=https%3A%2F%2Fs-static.ak.fbcdn.net%2Fimages%2Fdevsite%2Fattachment_blank.png"
-					+ "&body=" + encodeQueryValue(user_description)
-					+ "&username=" + encodeQueryValue(getusername)
-					+ "&photo="+ encodeQueryValue(" "+ imagepath) 
-					+ "&user_runs="+ encodeQueryValue(userScore)
-					+ "&user_accuracy="+ encodeQueryValue(userAccuracy)
-					+ "&title=" + encodeQueryValue(userScore) +"+Runs"
+					+ "&body=" + Uri.encode(user_description)
+					+ "&username=" + Uri.encode(getusername)
+					+ "&photo="+ Uri.encode(" "+ imagepath) 
+					+ "&user_runs="+ Uri.encode(userScore)
+					+ "&user_accuracy="+ Uri.encode(userAccuracy)
+					+ "&title=" + Uri.encode(userScore) +"+Runs"
 					+ "&fb_action_ids=313431448797776"
 					+ "&fb_action_types=thebigtoss%3Ascore"
 					+ "&fb_source=aggregation"
