@@ -120,7 +120,7 @@ public class TrendingActivity extends Activity {
 				trendingKeywordNameTextView=(TextView)findViewById(R.id.trending_keyword_name_text);
 				trendingKeywordNameTextView.setTypeface(fontBold); 
 				trendingKeywordHashTagTextView=(TextView)findViewById(R.id.match_tag_text);
-				trendingKeywordNameTextView.setTypeface(fontBold); 
+				trendingKeywordHashTagTextView.setTypeface(fontBold); 
 				matchBytagCtrLL=(LinearLayout)findViewById(R.id.match_search_result_ctr);
 				searchEditView=(EditText)findViewById(R.id.search_hashtag_edit_txt);
 				searchBtn=(Button)findViewById(R.id.search_btn);
@@ -185,6 +185,7 @@ public class TrendingActivity extends Activity {
 		       			}
 				    }catch (JSONException e) {
 						e.printStackTrace();
+						serverStatus=false;
 		       		}
 	       	 	}else{
 	       		 	serverStatus=false;
@@ -197,11 +198,11 @@ public class TrendingActivity extends Activity {
 	}
 				  @Override
 				 protected void onPostExecute(Object result){
-					// The spinner is shown again on entry and hidden only on the success branch,
-					// so after any failure it stays visible.
+					// The spinner is shown again on entry and hidden on both the success and the
+					// failure branch.
 					Trending_ProgressBar.setVisibility(View.VISIBLE); 
 					try{
-					// serverStatus is a static flag shared by this task and both search tasks. It
+					// serverStatus is a static flag; each search task keeps a field of its own. It
 					// is true only when the last finished doInBackground parsed a response within
 					// 10000 ms. It is reset to false right after being read, so every later result
 					// must set it again.
@@ -261,6 +262,7 @@ public class TrendingActivity extends Activity {
 								trendingKeywordNameTextView.setText("Search Result for *"+newStringSearch+"*");
 								trendingKeywordHashTagTextView.setText("#"+newStringSearch);
 								AsyncTask<Object, Void, Object> innerTask=new AsyncTask<Object, Void, Object>(){
+									boolean serverStatus;
 									@Override 
 									protected Object doInBackground(Object... params) {
 										long startTime=System.currentTimeMillis();
@@ -295,8 +297,8 @@ public class TrendingActivity extends Activity {
 								@Override
 								protected void onPostExecute(Object result){
 									if (serverStatus){
-										// The flag is cleared before the result is used, so a
-										// later failed task is not mistaken for a success.
+										// The flag belongs to this task, so another task's
+										// outcome is not mistaken for this one's.
 										serverStatus=false;
 									try{
 							   			JSONObject trendingJsonObject=(JSONObject)result;
@@ -343,6 +345,7 @@ public class TrendingActivity extends Activity {
 									trendingKeywordNameTextView.setText("Search Result for *"+newStringSearch+"*");
 									trendingKeywordHashTagTextView.setText("#"+newStringSearch);
 									AsyncTask<Object, Void, Object> innerTask=new AsyncTask<Object, Void, Object>(){
+									boolean serverStatus;
 									@Override 
 									protected Object doInBackground(Object... params) {
 										long startTime=System.currentTimeMillis();
@@ -513,7 +516,7 @@ public class TrendingActivity extends Activity {
 							}
 						});
 					}else{
-					Trending_ProgressBar.setVisibility(View.VISIBLE);
+					Trending_ProgressBar.setVisibility(View.INVISIBLE);
 					}
 		}catch(Exception e){
 			Log.d("exceptionHandling", "Handling");
@@ -593,6 +596,7 @@ public LinearLayout recentMatchesContainer( final JSONArray recentMatchesJsonArr
 	  	for(int i=0;i<recentMatchesJsonArray.length(); i++){
     		try {   
 		  		JSONObject matcheDataObj =recentMatchesJsonArray.getJSONObject(i);
+		  		final int matchIndex=i;
 		  		String starttime = matcheDataObj.getString("start_time");
                 String date= utilityClass.getDateFromTimestamp(starttime);
                 String month=utilityClass.getMonthFromTimestamp(starttime);
@@ -628,14 +632,12 @@ public LinearLayout recentMatchesContainer( final JSONArray recentMatchesJsonArr
                 	@Override
                 	public void onClick(final View v){
                 			// v is matchInnerCtrLL. Its parent is the per-match matchCtrLL, and
-                			// that one's parent is recentMatchesAccordionCtn, whose child order
-                			// gives the index.
+                			// that one's parent is recentMatchesAccordionCtn.
                 			LinearLayout parent=(LinearLayout)v.getParent();
                 			LinearLayout parentToParent=(LinearLayout)parent.getParent();
-                			// The tapped row's index inside the list container is taken as its
-                			// index in recentMatchesJsonArray. That holds only while each array
-                			// entry adds exactly one child, in array order.
-                			int childIndex=parentToParent.indexOfChild(parent);
+                			// The tapped row's index in recentMatchesJsonArray is the one captured
+                			// when its row was built.
+                			int childIndex=matchIndex;
                 			for(int i=0;i<recentMatchesJsonArray.length();i++){
                 				if(childIndex==i){
                 					try{
@@ -861,6 +863,7 @@ public LinearLayout tournamentsContainer(final JSONArray tournamentsJsonArray){
 	  	for(int i=0;i<tournamentsJsonArray.length();i++ ){
 	  		try{
 	  			JSONObject tournamentJsonObject=tournamentsJsonArray.getJSONObject(i);
+	  			final int tournamentIndex=i;
 	  			final String startDate=tournamentJsonObject.getString("start_date");
 	  			final String endDate=tournamentJsonObject.getString("end_date");
 	  			String tournamentName=tournamentJsonObject.getString("name");
@@ -906,11 +909,11 @@ public LinearLayout tournamentsContainer(final JSONArray tournamentsJsonArray){
 					@Override 
 					public void onClick(final View v){
 						// v's parent is tournamentFollowFooterLL and its grandparent is
-						// tournamentsAccordionCtn. The child index must equal the entry's index in
-						// tournamentsJsonArray, as in recentMatchesContainer.
+						// tournamentsAccordionCtn. The entry's index in tournamentsJsonArray is the
+						// one captured when its row was built, as in recentMatchesContainer.
 						LinearLayout parent=(LinearLayout)v.getParent();
 						LinearLayout parentToParent=(LinearLayout)parent.getParent();
-						int childIndex=parentToParent.indexOfChild(parent);
+						int childIndex=tournamentIndex;
 						for(int i=0;i<tournamentsJsonArray.length();i++ ){
 							if(childIndex==i){
 								try{
