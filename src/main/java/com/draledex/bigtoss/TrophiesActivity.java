@@ -29,7 +29,7 @@ public class TrophiesActivity extends Activity {
 	private ModifiedUtilityClass utilityClass;
 	/**
 	 * This is static, so click listeners read whatever array the latest onCreate parsed. If
-	 * parsing fails, the previous value, or null, stays.
+	 * parsing fails, it is reset to an empty array.
 	 */
 	static JSONArray trophiesJsonArray;
 	@Override
@@ -63,6 +63,7 @@ public class TrophiesActivity extends Activity {
 			trophiesJsonArray=new JSONArray(trophiesJsonString);
 		} catch (JSONException e1) {
 			e1.printStackTrace();
+			trophiesJsonArray=new JSONArray();
 		}
 		//Back button
 		LinearLayout backBtnCtrLL=(LinearLayout)findViewById(R.id.left_logo_ctr);
