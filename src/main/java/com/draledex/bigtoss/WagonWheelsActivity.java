@@ -52,7 +52,7 @@ private PopupWindow popUp;
 private Typeface fontBold;
 private Typeface font;
 private String userToken;
-private static String urlPath = "";
+private String urlPath = "";
 private RelativeLayout adRelativeLayout;
 private ImageView imageview;
 private Activity activity;
@@ -99,6 +99,14 @@ private Activity activity;
 	}
 	 
 	@Override
+	protected void onDestroy() {
+		if (popUp != null && popUp.isShowing()) {
+			popUp.dismiss();
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	  public void onBackPressed() {
 	  
 	   super.onBackPressed();
@@ -121,7 +129,7 @@ private Activity activity;
  	String[] paramNames = {"token", "api_key","match_id"};
 	String[] paramValues = {userToken, "1234", matchId};
 	String type = "v1.2/match/graphs/wagon-wheels";
-	// Built once per onCreate and kept in a static field, so every refresh re-requests the same
+	// Built once per onCreate and kept in an instance field, so every refresh re-requests the same
 	// match with the same token.
 	urlPath = utilityClass.getRequestUrl(type, paramNames, paramValues);
 	adRelativeLayout = (RelativeLayout)activity.findViewById(R.id.adBannerRelativeLayout);
@@ -390,6 +398,7 @@ private Activity activity;
 			    					
 			    					}
 			    					}catch (Exception e) {
+			    						Log.e("WagonWheels", "Graph popup failed", e);
 			    					}
 			    				}
 	    					}
@@ -456,6 +465,7 @@ private Activity activity;
 	    		}	
 			}
 	    }catch(Exception Ex){
+					Log.e("WagonWheels", "Wagon wheels render failed", Ex);
 					
 				}
 	     }
