@@ -54,6 +54,8 @@ public class DataSource {
 		// set tokens now using cursor
 		if (cursor != null && cursor.moveToFirst()) {
 			newToken = cursorToToken(cursor);
+		}
+		if (cursor != null) {
 			cursor.close();
 		}
 
@@ -92,6 +94,9 @@ public class DataSource {
 		// set tokens now using cursor
 		if (cursor != null && cursor.moveToFirst()) {
 			tempToken = cursorToToken(cursor);
+		}
+		if (cursor != null) {
+			cursor.close();
 		}
 		
 		return tempToken;
