@@ -46,7 +46,7 @@ public class ManhattansActivity extends Activity {
 	 * Built once in onCreate from the token, api key and match id; the first load and every
 	 * refresh reuse it.
 	 */
-	private static String urlPath = "";
+	private String urlPath = "";
 	private JSONArray manhattansJsonArray;	
 	static String matchId;
 	private Activity activity;
@@ -395,6 +395,13 @@ public class ManhattansActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		utilityClass.onStopAnalyticsServerCall("google", "flurry", activity);
+	}
+	@Override
+	protected void onDestroy() {
+		if (popUp != null && popUp.isShowing()) {
+			popUp.dismiss();
+		}
+		super.onDestroy();
 	}
 	@Override	
 	public void onBackPressed(){
