@@ -55,7 +55,7 @@ public class ScorecardAnalysisActivity extends Activity {
 	 */
 	private static boolean serverStatus;
 	private RelativeLayout adRelativeLayout;
-	private static String urlPath = "";
+	private String urlPath = "";
 	private Activity activity;
 	private Typeface font;
 	private Typeface fontBold;
@@ -107,6 +107,13 @@ public class ScorecardAnalysisActivity extends Activity {
 	   super.onStop();
 	   utilityClass.onStopAnalyticsServerCall("google", "flurry", activity);
 	} 
+	@Override
+	protected void onDestroy() {
+		if (popUp != null && popUp.isShowing()) {
+			popUp.dismiss();
+		}
+		super.onDestroy();
+	}
 	@Override  
 	public void onBackPressed() {
 		Log.i(" TAG..", "onBackPressed Called");
