@@ -56,10 +56,10 @@ public class MatchInningsScorecardActivity extends Activity {
   static String innings;
   static ProgressDialog matchInningsScorecardProgressDialog;
   /**
-   * Built in onCreate from the intent's match id and innings, then read by doInBackground. Because
-   * it is static, a second instance of this screen overwrites it.
+   * Built in onCreate from the intent's match id and innings, then read by doInBackground. Each
+   * instance of this screen keeps its own.
    */
-  private static String urlPath="";
+  private String urlPath="";
 
   @Override
   protected void onPause() {
