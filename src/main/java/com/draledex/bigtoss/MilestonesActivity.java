@@ -68,7 +68,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 	 * the latest one.
 	 */
 	static String matchId;
-	private static String urlPath = "";
+	private String urlPath = "";
 	/**
 	 * Each MyStats task keeps its own flag of the same name, so this field is not read or written
 	 * by it.
