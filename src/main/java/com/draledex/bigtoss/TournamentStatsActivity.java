@@ -56,9 +56,9 @@ public class TournamentStatsActivity extends Activity implements OnTaskCompleted
 	private ImageLoader imageLoader;
 	private Typeface fontBold, font;
 	/**
-	 * Static, so all instances share it, and MyStats reads it from the background thread.
+	 * Each instance keeps its own, and MyStats reads it from the background thread.
 	 */
-	private static String urlPath = "";
+	private String urlPath = "";
 	static String matchId, strikeRate;
 	private String userToken, seriesName, userName,fbseriesName, tournamentRuns, userScore, user_description, userAccuracy, match_image;
 	/**
