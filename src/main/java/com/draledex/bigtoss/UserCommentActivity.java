@@ -26,7 +26,8 @@ import org.json.JSONObject;
 
 /**
  * Shows one user's comments, listed from the "buzz/user" request, and appends older ones as the
- * view scrolls. Most state is static, so it is shared across every instance of this screen.
+ * view scrolls. The user, the paging cursor and the loaded comments belong to each instance of
+ * this screen; the rest of its state is static.
  */
 public class UserCommentActivity extends Activity implements ScrollViewListener{
 	
@@ -44,13 +45,13 @@ public class UserCommentActivity extends Activity implements ScrollViewListener{
 	ProgressBar loadingProgressBar;
 	static ProgressDialog userCommentsProgressDialog;
 	private JSONArray commentsJsonArray;
-	private static String lastChildTime="";
+	private String lastChildTime="";
 	private ModifiedUtilityClass utilityClass;
-	static String userId;
-	static JSONObject userJsonObject;
+	String userId;
+	JSONObject userJsonObject;
 	int threshold = 10;
 	static int previousChildCount = 0;
-	private static ArrayList<JSONObject> jsonObjectList;
+	private ArrayList<JSONObject> jsonObjectList;
 	private static String urlPath="";
 	
 		/**
