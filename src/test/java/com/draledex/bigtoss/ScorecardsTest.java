@@ -166,6 +166,18 @@ public class ScorecardsTest {
 		assertEquals(shown, cards.getChildCount());
 	}
 
+	@Test
+	public void anOlderWagonWheelsScreenRefreshesItsOwnMatch() {
+		AppDriver app = signedIn("no");
+		open(app, WagonWheelsActivity.class, "WagonWheelsActivityMatchId", "98");
+		open(app, WagonWheelsActivity.class, "WagonWheelsActivityMatchId", "100");
+		app.back();
+		app.current().findViewById(R.id.refresh).performClick();
+		app.settle();
+		String screen = app.screen();
+		assertTrue(screen, screen.contains("  AUSTRALIA\n") && !screen.contains("PAKISTAN"));
+	}
+
 	/** The colours at the middle of the downloaded pictures (not the app's own) that the view shows. */
 	static java.util.Set<Integer> pictureColours(View view, java.util.Set<Integer> colours) {
 		if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() instanceof android.graphics.drawable.BitmapDrawable
