@@ -204,6 +204,10 @@ public class CommentsTest {
 		assertEquals(UserCommentActivity.class, app.current().getClass());
 		assertTrue(app.screen(), app.screen().contains("Take 11 #" + tag));
 		assertFalse(app.screen().contains("Take 1 #" + tag));
+		// another player's comments, opened on top and closed, leave this screen's user and cursor
+		open(app, UserCommentActivity.class, "UserCommentActivityUserId", "2", "UserCommentActivityUserJsonObject",
+				new JSONObject().put("user_id", "2").put("username", "jroe").toString());
+		app.back();
 		app.scroll("user_comments_list_scroller");
 		assertTrue(app.screen(), app.screen().contains("Take 1 #" + tag));
 	}
