@@ -486,7 +486,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 			{
 				try
 				{
-					JSONObject friendDataObj = (JSONObject) usersArray.getJSONObject(k);
+					JSONObject friendDataObj = usersArray.getJSONObject(k);
 					newFriendsJsonArray.put(friendDataObj);
 				}
 				catch (Exception e)
@@ -615,7 +615,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 		{
 			try
 			{
-				JSONObject friendDataObj = (JSONObject) addFriendsJsonArray.getJSONObject(i);
+				JSONObject friendDataObj = addFriendsJsonArray.getJSONObject(i);
 				String friendImgPath = friendDataObj.getString("photo");
 				String friendNameStr = friendDataObj.getString("name");
 				String userNameStr = friendDataObj.getString("username");
@@ -858,7 +858,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 					        		final int index = i;
 					        		try 
 					        		{
-										final JSONObject friendJsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(i);
+										final JSONObject friendJsonObject = addFriendsJsonArray.getJSONObject(i);
 										final String childInviteStatus = friendJsonObject.getString("invite_status");
 										final String userId = friendJsonObject.getString("id");
 										
@@ -929,7 +929,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 					        									{
 					        										TextView textView = (TextView) (v);
 					        										textView.setText("PENDING");
-					        										JSONObject jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
+					        										JSONObject jsonObject = addFriendsJsonArray.getJSONObject(index);
 					        										String status1 = jsonObject.getString("invite_status");
 					        										if (status1.equals("none"))
 					        										{
@@ -1007,7 +1007,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 									if (childIndex == i) 
 									{
 										final int index = i;
-										JSONObject friendJsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(i);
+										JSONObject friendJsonObject = addFriendsJsonArray.getJSONObject(i);
 										LinearLayout progressBarCtrLL = (LinearLayout) parent.getChildAt(1);
 								        final ProgressBar progressBar = (ProgressBar) progressBarCtrLL.getChildAt(0);
 								        progressBar.setVisibility(View.VISIBLE);
@@ -1070,7 +1070,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 																JSONObject jsonObject;
 																Log.d("after_success 2","yes");
 			
-		        									 			jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
+		        									 			jsonObject = addFriendsJsonArray.getJSONObject(index);
 		        									 		 	String status1 = jsonObject.getString("invite_status");
 		        									 		 	if (status1.equals("accept"))
 		        									 		 	{
@@ -1161,7 +1161,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 									if (childIndex == i) 
 									{
 										final int index = i;
-										final JSONObject friendJsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(i);
+										final JSONObject friendJsonObject = addFriendsJsonArray.getJSONObject(i);
 										LinearLayout progressBarCtrLL = (LinearLayout) parent.getChildAt(1);
 								        final ProgressBar progressBar = (ProgressBar) progressBarCtrLL.getChildAt(0);
 								        progressBar.setVisibility(View.VISIBLE);
@@ -1230,7 +1230,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 																utilityClass.bottomNotificationCreater(responseJsonDataObject, bottomNotificationCtrLL, activity);
 																
 					        									JSONObject jsonObject;
-					        									jsonObject = (JSONObject) addFriendsJsonArray.getJSONObject(index);
+					        									jsonObject = addFriendsJsonArray.getJSONObject(index);
 					        									String status1 = jsonObject.getString("invite_status");
 					        									if (status1.equals("accept"))
 					        									{

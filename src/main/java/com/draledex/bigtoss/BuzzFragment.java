@@ -2747,7 +2747,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 					// the first 15 entries are already shown; only the newly loaded ones are added here
 					for(int i = 15;i<jsonObjectListForEveryone.size();i++){
 						try {
-							JSONObject buzzJsonObj = (JSONObject) jsonObjectListForEveryone.get(i);
+							JSONObject buzzJsonObj = jsonObjectListForEveryone.get(i);
 							if (buzzJsonObj != null) {
 								String status = buzzJsonObj.getString("type");
 
@@ -2775,7 +2775,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 												// index 2 opens entry 17.
 												if(childIndex+15==i){
 													try {
-														JSONObject buzzDataObj = (JSONObject) jsonObjectListForEveryone.get(i);
+														JSONObject buzzDataObj = jsonObjectListForEveryone.get(i);
 														if (buzzDataObj != null) {
 															Intent newIntent = new Intent(getActivity().getBaseContext(),
 																	ReplyPostActivity.class);
@@ -3136,10 +3136,10 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 				String dateStr = lhs.getString("displayTime");
 				DateFormat formatter = new SimpleDateFormat(
 						"yyyy-MM-dd hh:mm", Locale.getDefault());
-				Date date1 = (Date) formatter.parse(dateStr);
+				Date date1 = formatter.parse(dateStr);
 				dateStr = rhs.getString("displayTime");
 				formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault());
-				Date date2 = (Date) formatter.parse(dateStr);
+				Date date2 = formatter.parse(dateStr);
 				if (date1.compareTo(date2) > 0) {
 					return -1;
 				} else if (date1.compareTo(date2) < 0) {

@@ -3529,7 +3529,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 				
 							String friendsJsonString = JsonParserUtility.readJsonData(urlPath);
 							try {
-								o = (JSONObject) new JSONObject(friendsJsonString);
+								o = new JSONObject(friendsJsonString);
 								Long elapsedTime = System.currentTimeMillis() - startTime;
 								// Only a parse that finishes within 10000 ms counts as success. A
 								// slower response is parsed but not appended, because
@@ -3600,7 +3600,7 @@ protected Object doInBackground(Object... params) {
 			String friendsJsonString = JsonParserUtility
 					.readJsonData(urlPath);
 			try {
-				o = (JSONObject) new JSONObject(
+				o = new JSONObject(
 						friendsJsonString);
 				Long elapsedTime = System.currentTimeMillis()
 						- startTime;

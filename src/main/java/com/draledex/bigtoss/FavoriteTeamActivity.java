@@ -425,7 +425,7 @@ public class FavoriteTeamActivity extends Activity {
 				// The check mark comes from the selected-id list, not the row position, so marks
 				// survive filtering and rebuilding.
 				for (int j = 0; j < jsonObjectListForEveryone.size(); j++) {
-					int userSelectedteamId = (Integer) jsonObjectListForEveryone
+					int userSelectedteamId = jsonObjectListForEveryone
 							.get(j);
 					if (userSelectedteamId == teamId) {
 						ImageView checkImageImg = new ImageView(activity);

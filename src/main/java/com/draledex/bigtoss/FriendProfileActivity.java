@@ -3453,7 +3453,7 @@ private void appendBuzzData(Object result) {
 					}
 					
 					// total time used in loading the profile data (in milliseconds)
-					totalTime = (Long)elapsedTime;
+					totalTime = elapsedTime;
 					
 					// The result is replaced only after a successful parse.
 					o = jObj;

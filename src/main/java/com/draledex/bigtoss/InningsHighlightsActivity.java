@@ -137,7 +137,7 @@ public class InningsHighlightsActivity extends Activity {
 		highlightsHeaderCtrLL.setPadding(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass
 				.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 
-		View verticalSepView = (View) findViewById(R.id.verticle_sep_view);
+		View verticalSepView = findViewById(R.id.verticle_sep_view);
 		LinearLayout.LayoutParams verticalSepViewp = new LinearLayout.LayoutParams(utilityClass.dynamicScalingForWidth(1),
 				LinearLayout.LayoutParams.MATCH_PARENT);
 		verticalSepView.setLayoutParams(verticalSepViewp);
@@ -281,7 +281,7 @@ public class InningsHighlightsActivity extends Activity {
 					LinearLayout inningsLinesCtrLL = (LinearLayout) findViewById(R.id.innings_lines_ctr);
 
 					for (int i = 0; i < linesJsonArray.length(); i++) {
-						JSONObject linesJsonObject = (JSONObject) linesJsonArray.getJSONObject(i);
+						JSONObject linesJsonObject = linesJsonArray.getJSONObject(i);
 
 						String type = linesJsonObject.getString("type");
 						String line = linesJsonObject.getString("line");

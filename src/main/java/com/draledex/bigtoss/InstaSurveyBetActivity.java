@@ -839,7 +839,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
 									// rows, in JSON order. For example, with three options,
 									// tapping the second gives childIndex 1, stores options[1].id
 									// in option and resets rows 0 and 2.
-									int childIndex = parent.indexOfChild((View) v);
+									int childIndex = parent.indexOfChild(v);
 									for (int i = 0; i < playBetJsonArray.length(); i++) {
 										try {
 											if (childIndex == i) {

@@ -837,7 +837,7 @@ public class LeaderBoardFragment extends Fragment implements OnTaskCompleted{
 			// Clearing first keeps rows from piling up across filter changes, and it keeps each
 			// row's child index equal to its array index.
 			mainLeaderboardContainerLL.removeAllViews();
-			JSONObject leaderboardFriendsJsonObject = (JSONObject)jsonObject;
+			JSONObject leaderboardFriendsJsonObject = jsonObject;
 			final JSONObject leaderboardDataJsonObject = leaderboardFriendsJsonObject.getJSONObject("data");
 			listJsonArray =  leaderboardDataJsonObject.getJSONArray("users");
 

@@ -937,8 +937,8 @@ public class MatchInningsScorecardActivity extends Activity {
               // = 8.1818..., which "#.##" shows as "8.18". When no balls were bowled, the fixed
               // "0.00" is used instead of dividing.
               if (totalBallInNoOfOvers > 0)
-                s = df.format((double) (Integer.parseInt(runsoff)
-                    / (double) totalBallInNoOfOvers * (double) 6));
+                s = df.format(Integer.parseInt(runsoff)
+                    / (double) totalBallInNoOfOvers * (double) 6);
               else
                 s = "0.00";
 

@@ -753,7 +753,7 @@ public class MilestonesActivity extends Activity implements OnTaskCompleted {
 
 			try {
 				Session.OpenRequest request1 = new Session.OpenRequest(this);
-				request1.setPermissions((List<String>) Arrays
+				request1.setPermissions(Arrays
 						.asList("email")); // This method provides user email
 											// address
 			} catch (Exception e) {

@@ -488,7 +488,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 					// array cannot be read is skipped here and counts as zero users.
 					for(int i=0; i<playBetJsonArray.length(); i++){
 						try{
-							JSONObject optionJsonObject = (JSONObject)playBetJsonArray.getJSONObject(i);
+							JSONObject optionJsonObject = playBetJsonArray.getJSONObject(i);
 							JSONArray userJsonArray = optionJsonObject.getJSONArray("users");
 							usersCount += userJsonArray.length();
 							if(highest < userJsonArray.length()){
@@ -502,7 +502,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 					// Unlike the counting pass, an option that fails to read here ends the loop,
 					// and the options after it are not added.
 					for(int i=0; i<playBetJsonArray.length(); i++){
-						JSONObject optionJsonObject = (JSONObject)playBetJsonArray.getJSONObject(i);
+						JSONObject optionJsonObject = playBetJsonArray.getJSONObject(i);
 						String optionName = optionJsonObject.getString("name");
 						JSONArray userJsonArray = optionJsonObject.getJSONArray("users");
 						// Creating Margins Child Container
@@ -606,7 +606,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 							// A user entry that fails to read is skipped, so the row may show
 							// fewer photos than the count used for the percentage.
 							try{
-								JSONObject userJsonObject = (JSONObject)userJsonArray.getJSONObject(j);
+								JSONObject userJsonObject = userJsonArray.getJSONObject(j);
 								String imagePath = userJsonObject.getString("photo");
 								// Creating Profile Image Container
 								LinearLayout imagerLL = new LinearLayout(activity);

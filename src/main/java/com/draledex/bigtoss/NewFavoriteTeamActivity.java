@@ -526,7 +526,7 @@ public class NewFavoriteTeamActivity extends Activity {
 								// childIndex counts group header views as well as team rows. For
 								// groups of 4 and 3 teams, the header sits at 0, the teams at 1–4,
 								// the next header at 5, and the teams at 6–8.
-								int childIndex = parent.indexOfChild((View)v); 
+								int childIndex = parent.indexOfChild(v); 
 								// teamcount[j] holds the number of teams in group j, which is used
 								// to step past header positions.
 								int[] teamcount=new int[favouritesTeamsJsonArray.length()];
@@ -553,7 +553,7 @@ public class NewFavoriteTeamActivity extends Activity {
 										try {
 											if(childIndex == i+count+1){
 											
-											JSONObject teamDataObj = (JSONObject) favJsonObjectList.get(i);
+											JSONObject teamDataObj = favJsonObjectList.get(i);
 
 											int teamId = Integer.parseInt(teamDataObj
 													.getString("team_id"));

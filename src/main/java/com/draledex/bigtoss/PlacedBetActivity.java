@@ -195,7 +195,7 @@ public class PlacedBetActivity extends Activity {
 			} else {
 				serverStatus = false;
 			}
-			return (Object) betPlacedJsonObject;
+			return betPlacedJsonObject;
 		}
 
 		@Override

@@ -943,7 +943,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                                     // label. The views are found by position, so any
                                                                     // child added after the count would be picked up
                                                                     // here instead.
-                                                                    LinearLayout contentLL = (LinearLayout) likeLL;
+                                                                    LinearLayout contentLL = likeLL;
                                                                     LinearLayout textCtrLL = (LinearLayout) contentLL.getChildAt(contentLL.getChildCount
                                                                             () - 1);
                                                                     TextView likeCountText = (TextView) textCtrLL.getChildAt(textCtrLL.getChildCount()
@@ -1141,7 +1141,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
                                                     protected void onPostExecute(String status) {
                                                         if ("success".equals(status)) {
                                                             try {
-                                                                LinearLayout contentLL = (LinearLayout) dislikeLL;
+                                                                LinearLayout contentLL = dislikeLL;
                                                                 // dislikeLL is dislikeCtrLL. The count TextView is the last
                                                                 // child of its last child, under the "Boo" label,
                                                                 // and is found by position just as in the like

@@ -211,7 +211,7 @@ public class SquadsListActivity extends Activity {
 			backBtnCtrLL.setClickable(true);
 			TextView windowTitleText = (TextView) findViewById(R.id.window_title_txt);
 			windowTitleText
-					.setText(((String) "Squads").toUpperCase());
+					.setText("Squads".toUpperCase());
 			windowTitleText.setTypeface(fontBold);
 			windowTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 					getResources().getDimension(R.dimen.Head_name));

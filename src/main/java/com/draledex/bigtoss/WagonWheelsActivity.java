@@ -352,7 +352,7 @@ private Activity activity;
 	    							if(wagonwheelDataObj != null){
 	    								String imagePath=wagonwheelDataObj.getString("image");
 	    								
-	    								LayoutInflater layoutInflater = (LayoutInflater)activity.getLayoutInflater();  
+	    								LayoutInflater layoutInflater = activity.getLayoutInflater();  
 	    								View popUpView = layoutInflater.inflate(R.layout.grap_popup, null);
 	    								final Display display = activity.getWindowManager().getDefaultDisplay(); 
 	    								int width, height;
