@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils.TruncateAt;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -148,7 +149,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 			facebookFriendsStaticText.setTypeface(fontBold);
 			facebookFriendsStaticText.setTextColor(activity.getResources().getColor(R.color.white));
 			facebookFriendsStaticText.setShadowLayer(1, 0, 1, activity.getResources().getColor(R.color.scoreColor));
-			facebookFriendsStaticText.setTextSize(0, activity.getResources().getDimension(R.dimen.favourite_team));
+			facebookFriendsStaticText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.favourite_team));
 	
 			TextView twitterFriendsStaticText = (TextView) findViewById(R.id.twitter_txt);
 			twitterFriendsStaticText.setSingleLine();
@@ -157,7 +158,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 			twitterFriendsStaticText.setTypeface(fontBold);
 			twitterFriendsStaticText.setTextColor(activity.getResources().getColor(R.color.white));
 			twitterFriendsStaticText.setShadowLayer(1, 0, 1, activity.getResources().getColor(R.color.scoreColor));
-			twitterFriendsStaticText.setTextSize(0, activity.getResources().getDimension(R.dimen.favourite_team));
+			twitterFriendsStaticText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.favourite_team));
 	
 			TextView contactFriendsStaticText = (TextView) findViewById(R.id.contact_txt);
 			contactFriendsStaticText.setSingleLine();
@@ -166,7 +167,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 			contactFriendsStaticText.setTypeface(fontBold);
 			contactFriendsStaticText.setTextColor(activity.getResources().getColor(R.color.white));
 			contactFriendsStaticText.setShadowLayer(1, 0, 1, activity.getResources().getColor(R.color.scoreColor));
-			contactFriendsStaticText.setTextSize(0, activity.getResources().getDimension(R.dimen.favourite_team));
+			contactFriendsStaticText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.favourite_team));
 	
 			LinearLayout searchEditTextViewCtrLL = (LinearLayout) findViewById(R.id.text_box_post_ctr);
 			LinearLayout.LayoutParams searchEditTextViewCtrLLp = new LinearLayout.LayoutParams(
@@ -756,7 +757,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 				userName.setTypeface(font);
 				userName.setTextColor(getResources().getColor(R.color.text_dark_grey_clr));
 				userName.setShadowLayer(1, 0, 1, getResources().getColor(R.color.white));
-				userName.setTextSize(0, activity.getResources().getDimension(R.dimen.friends_list_16));
+				userName.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.friends_list_16));
 				userName.setSingleLine();
 				userName.setEllipsize(TruncateAt.END);
 				nameLL.addView(userName);
@@ -766,7 +767,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 				friendNameTextView.setTypeface(font);
 				friendNameTextView.setTextColor(getResources().getColor(R.color.text_light_grey_clr));
 				friendNameTextView.setShadowLayer(1, 0, 1, getResources().getColor(R.color.white));
-				friendNameTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.friends_list_12));
+				friendNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.friends_list_12));
 				friendNameTextView.setSingleLine();
 				friendNameTextView.setEllipsize(TruncateAt.END);
 				friendNameTextView.setIncludeFontPadding(false);
@@ -808,7 +809,7 @@ public class AddFriendsActivity extends Activity implements OnTaskCompleted
 					addButtonTextView.setBackgroundResource(R.drawable.blue_bg_btn);
 					addButtonTextView.setGravity(Gravity.CENTER);
 					addButtonTextView.setShadowLayer(1, 0, 1, activity.getResources().getColor(R.color.scoreColor));					
-					addButtonTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.friends_title));
+					addButtonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.friends_title));
 					addButtonTextView.setSingleLine();
 					addButtonTextView.setClickable(true);
 					addButtonTextView.setEllipsize(TruncateAt.END);

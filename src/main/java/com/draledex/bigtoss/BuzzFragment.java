@@ -460,7 +460,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
             // runs tasks one after another, so the thread pool keeps this load from waiting behind
             // other tasks. executeOnExecutor needs API 11, which is why the class carries
             // @TargetApi(11).
-            if (Build.VERSION.SDK_INT <= 10) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                 everyoneTask.execute();
             } else {
                 // The (Object) null cast passes a one-element array holding null, not a null
@@ -2856,7 +2856,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 						LoadMoreItemsAsyncTask loadMoreItemsAsyncTask = new LoadMoreItemsAsyncTask(buzzFragmentObj);
 						// On API 11 and later plain execute() runs tasks one at a time; the thread
 						// pool lets this load run beside other tasks.
-						if (Build.VERSION.SDK_INT <= 10) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 							loadMoreItemsAsyncTask.execute();
 						} else {
 							loadMoreItemsAsyncTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object) null);
@@ -2878,7 +2878,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 					// pending.
 					if(!serverStatusForMoreCallEveryone){
 						LoadMoreItemsForEveryOneAsyncTask loadMoreItemsAsyncTaskForEveryont = new LoadMoreItemsForEveryOneAsyncTask(buzzFragmentObj);
-						if (Build.VERSION.SDK_INT <= 10) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 							loadMoreItemsAsyncTaskForEveryont.execute();
 						} else {
 							loadMoreItemsAsyncTaskForEveryont.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object) null);
@@ -2949,7 +2949,7 @@ public class BuzzFragment extends Fragment implements ScrollViewListener,
 							ModifiedCustomTabBarActivity.buzzPager.setCurrentItem(0);
 							ModifiedCustomTabBarActivity.isBuzzEveryoneFirstTime = false;
 							buzzFriendsTask myfriendTask = new buzzFriendsTask(buzzFragmentObj);
-							if (Build.VERSION.SDK_INT <= 10) {
+							if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 								myfriendTask.execute();
 							} else {
 								myfriendTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object) null);

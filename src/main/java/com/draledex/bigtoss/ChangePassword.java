@@ -95,7 +95,7 @@ public class ChangePassword extends Activity {
 		backBtnCtrLL.setClickable(true);
 
 		ImageView backImage = new ImageView(this.activity);
-		LinearLayout.LayoutParams backImagep = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams backImagep = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		backImage.setBackgroundResource(R.drawable.back_btn);
 		backImage.setLayoutParams(backImagep);
 		backBtnCtrLL.addView(backImage);
@@ -172,7 +172,7 @@ public class ChangePassword extends Activity {
 											String status = jObject.getString("status");
 											Log.i("status==>", status);
 											if (status.equals("success")) {
-												Toast.makeText(ChangePassword.this,"password change success",1).show();
+												Toast.makeText(ChangePassword.this,"password change success",Toast.LENGTH_LONG).show();
 												ChangePassword.isUpdatedSuccessfully = true;
 												ChangePassword.this.Old_password.setText("");
 												ChangePassword.this.Edit_new_password.setText("");
@@ -180,7 +180,7 @@ public class ChangePassword extends Activity {
 												ChangePassword.this.passwordLengthErrorCtrLL.setVisibility(View.VISIBLE);
 												ChangePassword.this.passwardmessage.setText("password change successfull");
 											} else {
-												Toast.makeText(ChangePassword.this, "status not Success", 1).show();
+												Toast.makeText(ChangePassword.this, "status not Success", Toast.LENGTH_LONG).show();
 												ChangePassword.this.passwordLengthErrorCtrLL.setVisibility(View.VISIBLE);
 												ChangePassword.this.passwardmessage.setText("Old password cannot match");
 											}

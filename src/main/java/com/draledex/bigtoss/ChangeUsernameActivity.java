@@ -89,8 +89,8 @@ public class ChangeUsernameActivity extends Activity {
 		backBtnCtrLL.removeAllViews();
 		backBtnCtrLL.setClickable(true);
 		ImageView backImage = new ImageView(this.activity);
-		LinearLayout.LayoutParams backImagep = new LinearLayout.LayoutParams(-2,
-				-2);
+		LinearLayout.LayoutParams backImagep = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+				LinearLayout.LayoutParams.WRAP_CONTENT);
 		backImage.setBackgroundResource(R.drawable.back_btn);
 		backImage.setLayoutParams(backImagep);
 		backBtnCtrLL.addView(backImage);

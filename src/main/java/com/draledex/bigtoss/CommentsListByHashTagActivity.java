@@ -156,7 +156,7 @@ implements ScrollViewListener {
 		@Override
 		protected void onPreExecute() {
 			// 0 is View.VISIBLE.
-			loginProgressBar.setVisibility(0);
+			loginProgressBar.setVisibility(View.VISIBLE);
 			LinearLayout backBtnCtrLL = (LinearLayout) findViewById(R.id.left_logo_ctr);
 			backBtnCtrLL.removeAllViews();
 			backBtnCtrLL.setClickable(true);
@@ -226,7 +226,7 @@ implements ScrollViewListener {
 					serverStatus = false;
 					// 4 is INVISIBLE: the spinner is hidden but keeps its space. This happens only
 					// on the success path.
-					loginProgressBar.setVisibility(4);
+					loginProgressBar.setVisibility(View.INVISIBLE);
 
 					JSONObject buzzJsonObject = (JSONObject) result;
 					JSONObject buzzJsonDataObject = buzzJsonObject.getJSONObject("data");
@@ -474,7 +474,7 @@ implements ScrollViewListener {
 	 public class LoadMoreItemsAsyncTask extends AsyncTask<Object, Void, Object> {
 		 @Override
 			protected void onPreExecute() {
-		 	loadingProgressBar.setVisibility(0);
+		 	loadingProgressBar.setVisibility(View.VISIBLE);
 			}
 		 
 		 @Override
@@ -516,7 +516,7 @@ implements ScrollViewListener {
 				appendBuzzData(result);
 				isLoadingMore = false;
 				// 8 is GONE: the bar is hidden and its space removed.
-				loadingProgressBar.setVisibility(8);
+				loadingProgressBar.setVisibility(View.GONE);
 			}
 	 }
 }

@@ -421,7 +421,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 		// runs AsyncTasks one at a time on a single background thread, so the thread pool lets
 		// this load run alongside other tasks. The single null element becomes params[0], and
 		// doInBackground never reads it.
-		if(Build.VERSION.SDK_INT <= 10){
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){
 			everyoneTask.execute();
 			}else{
 				everyoneTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] {null});
@@ -3147,7 +3147,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
 	            		isTaskCompletedForMyfriend = false;
 	            		if(!serverStatusForMoreCallFriends){
 	            			LoadMoreItemsAsyncTask loadMoreTask = new LoadMoreItemsAsyncTask(buzzFragmentObj);
-	            			if(Build.VERSION.SDK_INT <= 10){ 
+	            			if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){ 
 	            				loadMoreTask.execute();
 	            				}else{
 	            					loadMoreTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] {null});
@@ -3169,7 +3169,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
            		isTaskCompletedForEveryone = false;
            		if(!serverStatusForMoreCallEveryone){
            			LoadMoreItemsForEveryOneAsyncTask loadMoreTask = new LoadMoreItemsForEveryOneAsyncTask(buzzFragmentObj);
-           			if(Build.VERSION.SDK_INT <= 10){ 
+           			if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){ 
            			loadMoreTask.execute();}else{
            				loadMoreTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] {null});
            			}
@@ -3466,7 +3466,7 @@ public class EveryoneFragment extends Fragment implements ScrollViewListener,OnT
                         if (ModifiedCustomTabBarActivity.isBuzzEveryoneFirstTime) {
                         	ModifiedCustomTabBarActivity.isBuzzEveryoneFirstTime = false;
                         	AsyncTask<Object, Void, JSONObject> everyoneTask = new buzzEveryoneTask(buzzFragmentObj);
-                        	if(Build.VERSION.SDK_INT <= 10){
+                        	if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1){
                         	everyoneTask.execute();}else{
                         		everyoneTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] {null});
                         	}

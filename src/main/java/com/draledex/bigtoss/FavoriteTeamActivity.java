@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -394,7 +395,7 @@ public class FavoriteTeamActivity extends Activity {
 						1.0F, getResources().getColor(R.color.white));
 				// Unit 0 is pixels, and getDimension already returns pixels, so the size is not
 				// scaled a second time.
-				teamName.setTextSize(0, activity.getResources().getDimension(
+				teamName.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(
 						R.dimen.favourite_team));
 				teamName.setLines(1);
 				teamName.setEllipsize(TextUtils.TruncateAt.END);

@@ -3285,7 +3285,7 @@ private void appendBuzzData(Object result) {
 	    	Display display = activity.getWindowManager().getDefaultDisplay();
 	    	// API 13 is the first level with Display.getSize(Point). Older devices fall back to
 	    	// getWidth().
-	    	if (version >= 13) {
+	    	if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 	    		Point size = new Point();
 	    		display.getSize(size);
 	    		newWidth = size.x;

@@ -116,7 +116,7 @@ public class InstaSurveyBetActivity extends Activity implements OnTaskCompleted 
             // Before API 11, execute() already runs tasks in parallel and executeOnExecutor does
             // not exist. From API 11 execute() is serial, so the thread pool is named to keep this
             // load from queuing behind other tasks.
-            if (android.os.Build.VERSION.SDK_INT <= 10) {
+            if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
                 playBetTask.execute();
             } else {
                 // The single null argument matters only as the value doInBackground returns on

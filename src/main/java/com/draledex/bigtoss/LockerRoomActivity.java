@@ -158,7 +158,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 										// on a single thread. The thread pool lets this task run
 										// beside other AsyncTasks, while API 10 and below keep the
 										// plain execute().
-										if (Build.VERSION.SDK_INT <= 10)
+										if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)
 											matchtask.execute();
 										else
 											matchtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] { null });
@@ -168,7 +168,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 			// Initial load. The PlayAsyncTask onPreExecute also looks up the views that later code
 			// relies on, such as loadingProgressBar and moreBuzzContainerLL.
 			PlayAsyncTask matchtask = new PlayAsyncTask(lockerRoomObj); //first instance
-			if (Build.VERSION.SDK_INT <= 10)
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)
 				matchtask.execute();
 			else
 				matchtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] { null });
@@ -195,7 +195,7 @@ public class LockerRoomActivity extends Activity implements ScrollViewListener, 
 				if (isTaskCompleted) {
 					isTaskCompleted = false;
 					LoadMoreItemsAsyncTask loadMoreTask = new LoadMoreItemsAsyncTask(lockerRoomObj);
-					if (Build.VERSION.SDK_INT <= 10)
+					if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1)
 						loadMoreTask.execute();
 					else
 						loadMoreTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[] { null });

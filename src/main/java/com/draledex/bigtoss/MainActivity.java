@@ -116,7 +116,7 @@ public class MainActivity extends Activity implements OnTaskCompleted{
 
 		Display display = activity.getWindowManager().getDefaultDisplay();
 		// API 13 added Display.getSize; older versions fall back to the deprecated getters.
-		if (API >= 13) {
+		if (API >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			deviceWidth = size.x;

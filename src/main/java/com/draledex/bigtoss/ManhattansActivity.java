@@ -235,7 +235,7 @@ public class ManhattansActivity extends Activity {
 												int height;
 												// Display.getSize exists from API 13; older versions
 												// read the width and height directly.
-												if(apiVersion >= 13){
+												if(apiVersion >= Build.VERSION_CODES.HONEYCOMB_MR2){
 													Point size = new Point();													
 													display.getSize(size);
 													width = size.x;

@@ -233,7 +233,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 		int Width = 0;
 		// Display.getSize exists only from API 13. Older devices fall back to the deprecated
 		// getWidth.
-		if (version >= 13) {
+		if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			Width = size.x;
@@ -372,7 +372,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 		careerScoreTextView = (TextView) activity
 				.findViewById(R.id.career_score_text);
-		careerScoreTextView.setTextSize(0, activity.getResources()
+		careerScoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 				.getDimension(R.dimen.new_play_tx_12));
 		careerScoreTextView.setTypeface(fontBold);
 		careerScoreTextView.setTextColor(activity.getResources().getColor(
@@ -383,7 +383,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 		karmaCoinsScoreTextView = (TextView) activity
 				.findViewById(R.id.karma_coins_score_text);
 		karmaCoinsScoreTextView.setTypeface(fontBold);
-		karmaCoinsScoreTextView.setTextSize(0, activity.getResources()
+		karmaCoinsScoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 				.getDimension(R.dimen.new_play_tx_12));
 		karmaCoinsScoreTextView.setTextColor(activity.getResources().getColor(
 				R.color.white));
@@ -393,7 +393,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 		matchPlayedScoreTextView = (TextView) activity
 				.findViewById(R.id.match_played_score_text);
 		matchPlayedScoreTextView.setTypeface(fontBold);
-		matchPlayedScoreTextView.setTextSize(0, activity.getResources()
+		matchPlayedScoreTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 				.getDimension(R.dimen.new_play_tx_12));
 		matchPlayedScoreTextView.setTextColor(activity.getResources().getColor(
 				R.color.white));
@@ -477,7 +477,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 			notificationsCountTextView.setText(GCMIntentService.notificationsCount + "");
 
 			notificationsCountTextView.setTypeface(fontBold);
-			notificationsCountTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.new_play_tx_8));
+			notificationsCountTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.new_play_tx_8));
 
 			notificationsCountTextView.setTextColor(activity.getResources().getColor(R.color.white));
 
@@ -537,7 +537,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 		// Up to API 10, execute already runs tasks in parallel. From API 11 it runs them one at a
 		// time, and executeOnExecutor, which only exists from API 11, is needed to run on the
 		// shared pool.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			matchtask.execute();
 
 		} else {
@@ -556,7 +556,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 			// executeOnExecutor exists only from API 11, so older devices fall back to execute().
 			// On 11 and later the thread pool lets this fetch run alongside other AsyncTasks
 			// instead of queuing behind them.
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			    matchtask.execute();
 			} else {
 				matchtask.executeOnExecutor( AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});

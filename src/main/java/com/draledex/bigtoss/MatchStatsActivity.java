@@ -12,6 +12,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -244,7 +245,7 @@ public class MatchStatsActivity extends Activity
 			totalAccTextTextView.setText("QUESTIONS ANSWERED");
 			totalAccTextTextView.setTextColor(activity.getResources().getColor(R.color.pie_chart_total_text));
 			// Unit 0 is raw pixels, whereas the one-argument setTextSize below uses sp.
-			totalAccTextTextView.setTextSize(0, activity.getResources().getDimension(R.dimen.MatchStatus));
+			totalAccTextTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.MatchStatus));
 			
 		}
 

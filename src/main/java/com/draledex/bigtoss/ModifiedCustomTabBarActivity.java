@@ -159,7 +159,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			FirstAsyncTask task = new FirstAsyncTask();
 			// executeOnExecutor exists only from API 11. From API 11 on, plain execute() runs all
 			// tasks one after another on a single thread, so the pool is named explicitly there.
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				task.execute();
 			} else {
 				task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -307,7 +307,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 						newsTab.setClickable(true);
 						profileTab.setClickable(false);
 						ProfileAsyncTask profiletask = new ProfileAsyncTask();
-						if (Build.VERSION.SDK_INT <= 10) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 							profiletask.execute();
 						} else {
 							profiletask
@@ -361,7 +361,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			matchTabBarCtrLL.setVisibility(View.VISIBLE);
 			utilityClass.onMatchPage = true;
 			MatchAsyncTask matchtask = new MatchAsyncTask();
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				matchtask.execute();
 			} else {
 				matchtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -370,7 +370,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 		} else if (hamePageActive.equals("buzz")) {
 			newsTabBarCtrLL.setVisibility(View.VISIBLE);
 			BuzzAsyncTask buzztask = new BuzzAsyncTask();
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				buzztask.execute();
 			} else {
 				buzztask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -379,7 +379,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 		} else if (hamePageActive.equals("news")) {
 			newsTabBarCtrLL.setVisibility(View.VISIBLE);
 			ModifiedNewsAsyncTask newstask = new ModifiedNewsAsyncTask();
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				newstask.execute();
 			} else {
 				newstask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -388,7 +388,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 		} else if (hamePageActive.equals("profile")) {
 			profileTabBarCtrLL.setVisibility(View.VISIBLE);
 			ProfileAsyncTask profiletask = new ProfileAsyncTask();
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				profiletask.execute();
 			} else {
 				profiletask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -400,7 +400,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				MatchAsyncTask matchtask = new MatchAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					matchtask.execute();
 				} else {
 					matchtask.executeOnExecutor(
@@ -414,7 +414,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				BuzzAsyncTask buzztask = new BuzzAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					buzztask.execute();
 				} else {
 					buzztask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -428,7 +428,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				ModifiedNewsAsyncTask newstask = new ModifiedNewsAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					newstask.execute();
 				} else {
 					newstask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
@@ -442,7 +442,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				ProfileAsyncTask profiletask = new ProfileAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					profiletask.execute();
 				} else {
 					profiletask.executeOnExecutor(
@@ -455,7 +455,7 @@ public class ModifiedCustomTabBarActivity extends FragmentActivity {
 		int version = Build.VERSION.SDK_INT;
 		int newwidth = 0;
 		// Display.getSize is only available from API 13, so older devices use getWidth.
-		if (version >= 13) {
+		if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			Point size = new Point();
 			display.getSize(size);
 			newwidth = size.x;

@@ -146,7 +146,7 @@ public class ModifiedPlacedBetActivity extends Activity implements OnTaskComplet
 			adView.setId(MMSDK.getDefaultAdId());
 			adView.getAd();
 			// Gravity value 1 is Gravity.CENTER_HORIZONTAL.
-			adRelativeLayout.setGravity(1);
+			adRelativeLayout.setGravity(Gravity.CENTER_HORIZONTAL);
 			adRelativeLayout.setVisibility(View.VISIBLE);
 		}else{
 			adRelativeLayout.setVisibility(View.GONE);

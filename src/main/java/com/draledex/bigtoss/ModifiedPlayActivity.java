@@ -188,7 +188,7 @@ public class ModifiedPlayActivity {
 		
 		int newWidth;
 		// Display.getSize exists from API 13; older releases only offer getWidth.
-		if (version >= 13){
+		if (version >= Build.VERSION_CODES.HONEYCOMB_MR2){
 		    Point size = new Point();
 		    display.getSize(size);
 		     newWidth = size.x;

@@ -146,7 +146,7 @@ public class ModifiedPlayBetActivity extends Activity implements OnTaskCompleted
 		if (ShopMoreAssetsActivity.shopKarmaSuccessfully) {
 			ShopMoreAssetsActivity.shopKarmaSuccessfully = false;
 			PlayBetAsyncTask playBetTask = new PlayBetAsyncTask(this);
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				playBetTask.execute();
 			} else {
 				playBetTask

@@ -4148,7 +4148,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 	        Display display = activity.getWindowManager().getDefaultDisplay();
 			int newWidth;
 			// Display.getSize exists from API 13. Older devices fall back to getWidth.
-			if(version >= 13){
+			if(version >= Build.VERSION_CODES.HONEYCOMB_MR2){
 				Point size = new Point();
 				display.getSize(size);
 				newWidth = size.x;
@@ -5010,7 +5010,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										// setLayerType exists only from API 11, so this check
 										// keeps older platforms from calling it. The separator is
 										// then drawn with a software layer.
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -5310,7 +5310,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										newlinedata.setMargins(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 										newline.setLayoutParams(newlinedata);
 
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -5492,7 +5492,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										LinearLayout.LayoutParams newlinedata=new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, utilityClass.dynamicScalingForWidth(5));
 										newlinedata.setMargins(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 										newline.setLayoutParams(newlinedata);
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -5670,7 +5670,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										LinearLayout.LayoutParams newlinedata=new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, utilityClass.dynamicScalingForWidth(5));
 										newlinedata.setMargins(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 										newline.setLayoutParams(newlinedata);
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -5953,7 +5953,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										LinearLayout.LayoutParams newlinedata=new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, utilityClass.dynamicScalingForWidth(5));
 										newlinedata.setMargins(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 										newline.setLayoutParams(newlinedata);
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -6150,7 +6150,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 										LinearLayout.LayoutParams newlinedata=new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, utilityClass.dynamicScalingForWidth(5));
 										newlinedata.setMargins(utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5), utilityClass.dynamicScalingForWidth(5));
 										newline.setLayoutParams(newlinedata);
-										if(Build.VERSION.SDK_INT>=11) 
+										if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) 
 											newline.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 										newline.setBackgroundResource(R.drawable.dash_line);
 										newline.setOrientation(LinearLayout.VERTICAL);
@@ -6187,7 +6187,7 @@ public class ModifiedProfileActivity extends FragmentActivity implements ScrollV
 			// This runs outside the try, so the section becomes visible on every path: a success,
 			// a non-success status, a false serverStatus, or a thrown exception. The value 0 is
 			// View.VISIBLE.
-			recentActivityCtrLL.setVisibility(0);
+			recentActivityCtrLL.setVisibility(View.VISIBLE);
 			// Also outside the try. The listener always receives the progress bar, whatever
 			// happened above, so the loading state can be ended on every path, failures included.
 			profileListener.onTaskCompleted(profileProgressBar);

@@ -140,7 +140,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 		int deviceWidth = 0;
 
 		// API 13 is HONEYCOMB_MR2, the first level with Display.getSize.
-		if (version >= 13) {
+		if (version >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 			// API 13 and above provide Display.getSize
 			Point size = new Point();
 			display.getSize(size);
@@ -260,7 +260,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 		MatchAsyncTask matchtask = new MatchAsyncTask(this);
 		// executeOnExecutor exists only from API 11. On API 11 and later the thread pool keeps
 		// this load from queueing behind other tasks on the default serial executor.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			matchtask.execute();
 		} else {
 			// The (Object) null cast makes params a one-element array holding null, not a null
@@ -279,7 +279,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 		// Shown again here because the previous load left the progress bar GONE.
 		matchesProgressBar.setVisibility(ProgressBar.VISIBLE);
 		MatchAsyncTask matchtask = new MatchAsyncTask(this);
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			matchtask.execute();
 		} else {
 			matchtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, (Object) null);

@@ -1183,7 +1183,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 					int deviceWidth = 0;
 					// Display.getSize is only available from API level 13, so older devices fall
 					// back to the deprecated getWidth.
-					if (Build.VERSION.SDK_INT >= 13) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 						Point size = new Point();
 						display.getSize(size);
 						deviceWidth = size.x;

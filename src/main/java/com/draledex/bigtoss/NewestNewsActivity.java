@@ -227,7 +227,7 @@ public class NewestNewsActivity extends Activity implements ScrollViewListener, 
 		NewsAsyncTask newstask = new NewsAsyncTask(this);
 		// From API 11 on, execute() runs tasks one at a time, so the thread pool is asked for
 		// directly.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			newstask.execute();
 		} else {
 			newstask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});
@@ -428,7 +428,7 @@ public class NewestNewsActivity extends Activity implements ScrollViewListener, 
 				// load.
 				isTaskCompleted = false;
 				LoadMoreItemsAsyncTask loadMoreTask = new LoadMoreItemsAsyncTask(this);
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					loadMoreTask.execute();
 				} else {
 					loadMoreTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});

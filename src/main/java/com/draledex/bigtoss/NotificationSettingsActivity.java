@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.Window;
@@ -253,7 +254,7 @@ public class NotificationSettingsActivity extends Activity {
 					getResources().getColor(R.color.white));
 			// Unit 0 is TypedValue.COMPLEX_UNIT_PX. getDimension already returns pixels, so the
 			// resource size is applied without a second scaling.
-			cheerAndBooTextView.setTextSize(0, activity.getResources()
+			cheerAndBooTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_text));
 			cheerAndBooTextView.setTypeface(fontBold);
 
@@ -261,13 +262,13 @@ public class NotificationSettingsActivity extends Activity {
 					.findViewById(R.id.cheer_boo_off_txt);
 			cheerAndBooOffTextView.setShadowLayer(1, 0, 1,
 					getResources().getColor(R.color.white));
-			cheerAndBooOffTextView.setTextSize(0, activity.getResources()
+			cheerAndBooOffTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_creater_14));
 			cheerAndBooOffTextView.setTypeface(fontBold);
 
 			TextView cheerAndBooFriendsTextView = (TextView) activity
 					.findViewById(R.id.cheer_boo_friends_txt);
-			cheerAndBooFriendsTextView.setTextSize(0, activity.getResources()
+			cheerAndBooFriendsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_creater_14));
 			cheerAndBooFriendsTextView.setShadowLayer(1, 0, 1,
 					getResources().getColor(R.color.white));
@@ -275,7 +276,7 @@ public class NotificationSettingsActivity extends Activity {
 
 			TextView cheerAndBooEveryoneTextView = (TextView) activity
 					.findViewById(R.id.cheer_boo_everyone_txt);
-			cheerAndBooEveryoneTextView.setTextSize(0, activity.getResources()
+			cheerAndBooEveryoneTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_creater_14));
 			cheerAndBooEveryoneTextView.setShadowLayer(1, 0, 1,
 					getResources().getColor(R.color.white));
@@ -283,7 +284,7 @@ public class NotificationSettingsActivity extends Activity {
 
 			TextView commentsHeaderTextView = (TextView) activity
 					.findViewById(R.id.comments_header_txt);
-			commentsHeaderTextView.setTextSize(0, activity.getResources()
+			commentsHeaderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_text));
 			commentsHeaderTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
@@ -293,13 +294,13 @@ public class NotificationSettingsActivity extends Activity {
 					.findViewById(R.id.comments_off_txt);
 			commentsOffTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
-			commentsOffTextView.setTextSize(0, activity.getResources()
+			commentsOffTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			commentsOffTextView.setTypeface(fontBold);
 
 			TextView commentsFriendsTextView = (TextView) activity
 					.findViewById(R.id.comments_friends_txt);
-			commentsFriendsTextView.setTextSize(0, activity.getResources()
+			commentsFriendsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			commentsFriendsTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
@@ -307,7 +308,7 @@ public class NotificationSettingsActivity extends Activity {
 
 			TextView commentsEveryoneTextView = (TextView) activity
 					.findViewById(R.id.comments_everyone_txt);
-			commentsEveryoneTextView.setTextSize(0, activity.getResources()
+			commentsEveryoneTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			commentsEveryoneTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
@@ -315,7 +316,7 @@ public class NotificationSettingsActivity extends Activity {
 
 			TextView playHeaderTextView = (TextView) activity
 					.findViewById(R.id.play_notifications_txt);
-			playHeaderTextView.setTextSize(0, activity.getResources()
+			playHeaderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_text));
 			playHeaderTextView.setShadowLayer(1, 0, 1, getResources().getColor(
 					R.color.white));
@@ -325,7 +326,7 @@ public class NotificationSettingsActivity extends Activity {
 					.findViewById(R.id.play_notifications_off_txt);
 			playOffTextView.setShadowLayer(1, 0, 1, getResources().getColor(
 					R.color.white));
-			playOffTextView.setTextSize(0, activity.getResources()
+			playOffTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			playOffTextView.setTypeface(fontBold);
 
@@ -333,7 +334,7 @@ public class NotificationSettingsActivity extends Activity {
 					.findViewById(R.id.play_notifications_friends_txt);
 			playFriendsTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
-			playFriendsTextView.setTextSize(0, activity.getResources()
+			playFriendsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			playFriendsTextView.setTypeface(fontBold);
 
@@ -342,7 +343,7 @@ public class NotificationSettingsActivity extends Activity {
 			playEveryoneTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
 			playEveryoneTextView.setTypeface(fontBold);
-			playEveryoneTextView.setTextSize(0, activity.getResources()
+			playEveryoneTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 
 			TextView contactHeaderTextView = (TextView) activity
@@ -350,20 +351,20 @@ public class NotificationSettingsActivity extends Activity {
 			contactHeaderTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
 			contactHeaderTextView.setTypeface(fontBold);
-			contactHeaderTextView.setTextSize(0, activity.getResources()
+			contactHeaderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_text));
 
 			TextView contactOffTextView = (TextView) activity
 					.findViewById(R.id.contact_notifications_off_txt);
 			contactOffTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
-			contactOffTextView.setTextSize(0, activity.getResources()
+			contactOffTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			contactOffTextView.setTypeface(fontBold);
 
 			TextView allContactsTextView = (TextView) activity
 					.findViewById(R.id.all_new_contacts_notifications_txt);
-			allContactsTextView.setTextSize(0, activity.getResources()
+			allContactsTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			allContactsTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
@@ -374,20 +375,20 @@ public class NotificationSettingsActivity extends Activity {
 			gameHeaderTextView.setShadowLayer(1, 0, 1, getResources()
 					.getColor(R.color.white));
 			gameHeaderTextView.setTypeface(fontBold);
-			gameHeaderTextView.setTextSize(0, activity.getResources()
+			gameHeaderTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.buzz_text));
 
 			TextView gameOffTextView = (TextView) activity
 					.findViewById(R.id.game_notifications_off_txt);
 			gameOffTextView.setShadowLayer(1, 0, 1, getResources().getColor(
 					R.color.white));
-			gameOffTextView.setTextSize(0, activity.getResources()
+			gameOffTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			gameOffTextView.setTypeface(fontBold);
 
 			TextView gameOnTextView = (TextView) activity
 					.findViewById(R.id.game_notifications_on_txt);
-			gameOnTextView.setTextSize(0, activity.getResources()
+			gameOnTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources()
 					.getDimension(R.dimen.settings_14));
 			gameOnTextView.setShadowLayer(1, 0, 1, getResources().getColor(
 					R.color.white));
@@ -395,7 +396,7 @@ public class NotificationSettingsActivity extends Activity {
 
 			TextView hintTextView = (TextView) activity
 					.findViewById(R.id.hint_text_for_notifications_txt);
-			hintTextView.setTextSize(0, activity.getResources().getDimension(
+			hintTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(
 					R.dimen.settings_10));
 			hintTextView.setShadowLayer(1, 0, 1, getResources().getColor(
 					R.color.white));

@@ -203,9 +203,8 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 				Log.i("page ", "onPageSelected call----------------------position => " + position);
 				switch (position) {
 				case 0:
-					// 0 is the value of View.VISIBLE.
 					getActivity().findViewById(R.id.first_tab)
-						.setVisibility(0);
+						.setVisibility(View.VISIBLE);
 					getActivity().findViewById(R.id.second_tab)
 						.setVisibility(View.INVISIBLE);
 					getActivity().findViewById(R.id.third_tab)
@@ -229,7 +228,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 						// On API 11 and above, execute() runs tasks one after another, so the
 						// thread pool is named to let this load run alongside other tasks. API 10
 						// and below use plain execute().
-						if (Build.VERSION.SDK_INT <= 10) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 							playTask.execute();
 						} else {
 							playTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});
@@ -248,7 +247,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 					if (PlayFragmentActivity.isPlayScorecardFirstTime == true) {
 						PlayFragmentActivity.isPlayScorecardFirstTime = false;
 						PlayAsyncTask playTask = new PlayAsyncTask(playFragmentObj);
-						if (Build.VERSION.SDK_INT <= 10) {
+						if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 							playTask.execute();
 						} else {
 							playTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});
@@ -358,7 +357,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 				Bundle data = getArguments();
 				mCurrentPage = data.getInt("play_current_page", 0);
 				PlayFragmentActivity.PlayAsyncTask playTask = new PlayFragmentActivity.PlayAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					playTask.execute();
 				} else {
 					playTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});
@@ -381,7 +380,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 		// page adds nothing to the container.
 		if (mCurrentPage == 1) {
 			PlayAsyncTask matchtask = new PlayAsyncTask(this);
-			if (Build.VERSION.SDK_INT <= 10) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 				matchtask.execute();
 			} else {
 				matchtask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});
@@ -445,7 +444,7 @@ public class PlayFragment extends Fragment implements ScrollViewListener, OnTask
 			countScrollChanged++;
 			if (countScrollChanged == 1) {
 				LoadMoreItemsAsyncTask loadMoreTask = new LoadMoreItemsAsyncTask();
-				if (Build.VERSION.SDK_INT <= 10) {
+				if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 					loadMoreTask.execute();
 				} else {
 					loadMoreTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Object[]{null});

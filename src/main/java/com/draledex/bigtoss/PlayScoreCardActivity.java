@@ -163,7 +163,7 @@ public class PlayScoreCardActivity extends Activity implements
 		// executeOnExecutor does not exist before API 11, so older devices must use execute().
 		// From API 11 the thread pool is named explicitly so this task does not queue behind other
 		// AsyncTasks on the serial default.
-		if (android.os.Build.VERSION.SDK_INT <= 10) {
+		if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.GINGERBREAD_MR1) {
 			matchtask.execute();
 		} else {
 			// The cast makes the varargs array hold one null element rather than making the array

@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -91,7 +92,7 @@ public class RallyFriendsActivity extends Activity {
 		loginText.setTextColor(activity.getResources().getColor(R.color.white));
 		loginText.setShadowLayer(1, 0, 1, activity.getResources().getColor(R.color.scoreColor));
 		// Unit 0 is pixels, so a dimension already resolved to pixels is not scaled a second time.
-		loginText.setTextSize(0,getResources().getDimension(R.dimen.rally_friends_12));
+		loginText.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.rally_friends_12));
 		loginBtnCtrLL.addView(loginText);
 		topTabsCtrLL.addView(loginBtnCtrLL);
 	}
@@ -389,7 +390,7 @@ public class RallyFriendsActivity extends Activity {
 					friendName.setTypeface(fontBold);
 					friendName.setTextColor(getResources().getColor(R.color.scoreColor));
 					friendName.setShadowLayer(1, 0, 1, getResources().getColor(R.color.white));
-					friendName.setTextSize(0,getResources().getDimension(R.dimen.rally_friends_14));
+					friendName.setTextSize(TypedValue.COMPLEX_UNIT_PX,getResources().getDimension(R.dimen.rally_friends_14));
 					friendName.setLines(1);
 					friendName.setLayoutParams(friendNamep);
 					friendNameLL.addView(friendName);

@@ -401,7 +401,7 @@ public class ScorecardAnalysisActivity extends Activity {
 												int width;int height;
 												// Display.getSize exists from API 13; older devices
 												// use getWidth and getHeight.
-												if (version  >= 13) {
+												if (version  >= Build.VERSION_CODES.HONEYCOMB_MR2) {
 													
 												Point size = new Point();												 
 												display.getSize(size);												

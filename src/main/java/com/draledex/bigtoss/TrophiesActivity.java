@@ -101,7 +101,7 @@ public class TrophiesActivity extends Activity {
 			int sdkVersion = android.os.Build.VERSION.SDK_INT;
 			int newWidth;
 			// API 13 added Display.getSize. Older versions fall back to getWidth.
-			if(sdkVersion >= 13){
+			if(sdkVersion >= Build.VERSION_CODES.HONEYCOMB_MR2){
 				Display display = getWindowManager().getDefaultDisplay();
 				Point size = new Point();
 				display.getSize(size);
