@@ -525,7 +525,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 					upcomingGlobalScrollValue = 0;
 					resultGlobalScrollValue = 0;
 					seriesGlobalScrollValue = 0;
-					newMethods();
+					loadFeaturedMatches();
 				}
 			}
 		});
@@ -549,7 +549,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 	}
 
 			/* starts loading the featured matches */
-		protected void newMethods() {
+		protected void loadFeaturedMatches() {
 			matchesProgressBar.setVisibility(View.VISIBLE);
 			MatchAsyncTask matchtask = new MatchAsyncTask(matchActivityObj);
 
@@ -924,13 +924,13 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 					// The "user" object and all six of its fields are required. If any is missing,
 					// the whole rebuild is abandoned before any section is built.
-					JSONObject uerejsondata = matchesDataObject.getJSONObject("user");
-					String userId = uerejsondata.getString("user_id");
-					String username = uerejsondata.getString("username");
-					String user_photo = uerejsondata.getString("photo");
-					String totalRuns = uerejsondata.getString("total_runs");
-					String totalKarma = uerejsondata.getString("total_karma");
-					String matchPlayed = uerejsondata.getString("matches_played");
+					JSONObject userJsonData = matchesDataObject.getJSONObject("user");
+					String userId = userJsonData.getString("user_id");
+					String username = userJsonData.getString("username");
+					String user_photo = userJsonData.getString("photo");
+					String totalRuns = userJsonData.getString("total_runs");
+					String totalKarma = userJsonData.getString("total_karma");
+					String matchPlayed = userJsonData.getString("matches_played");
 
 					String sponsorActiveStatus = "";
 					// The sponsor flag is optional and defaults to empty, which turns the sponsor

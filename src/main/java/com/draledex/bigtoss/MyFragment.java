@@ -249,7 +249,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 					UtilityClass.isRequestCompleted = false;
 					Bundle data = getArguments();
 					mCurrentPage = data.getInt("match_current_page", 0);
-					newmethos();
+					loadFeaturedMatches();
 				}
 			}
 		}); 
@@ -274,7 +274,7 @@ public class MyFragment extends Fragment implements OnTaskCompleted {
 	 * Reload path used by the refresh button. It shows the progress bar and starts a fresh
 	 * MatchAsyncTask using the same executor rule as onCreateView.
 	 */
-	protected void newmethos() {
+	protected void loadFeaturedMatches() {
 		matchCtrLL = (LinearLayout) v.findViewById(R.id.today_match_ctr);
 		// Shown again here because the previous load left the progress bar GONE.
 		matchesProgressBar.setVisibility(ProgressBar.VISIBLE);
