@@ -146,8 +146,7 @@ public class AppLogoWithPushBadgesService extends Service
     {
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // Returns "" when nothing has been stored yet.
-        String string = prefs.getString("LastEnabled","");
-        return string;
+        return prefs.getString("LastEnabled","");
     }
     
     private void setLastEnabled(String value)
