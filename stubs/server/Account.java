@@ -66,8 +66,7 @@ class Account {
 			for (int n = 2; taken("username", username) != null; n++) {
 				username = social.optString("username") + n;
 			}
-			JSONObject u = create(username, call.get("email"), "", social);
-			return success(session(u));
+			return success(session(create(username, call.get("email"), "", social)));
 		});
 
 		routes.put("user/device/register", auth((call, me) -> {

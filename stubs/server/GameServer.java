@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -126,21 +127,21 @@ public class GameServer {
 			synchronized (GameServer.class) {
 				reply = route == null ? error("Unknown path " + call.path) : route.answer(call);
 			}
-			send(exchange, route == null ? 404 : 200, reply.toString().getBytes(StandardCharsets.UTF_8));
+			send(exchange, route == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, reply.toString().getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
 			e.printStackTrace();
-			send(exchange, 500, error(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
+			send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, error(String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8));
 		}
 	}
 
 	private static void file(HttpExchange exchange) {
 		byte[] body = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
 		if (body == null) {
-			send(exchange, 404, new byte[0]);
+			send(exchange, HttpURLConnection.HTTP_NOT_FOUND, new byte[0]);
 			return;
 		}
 		exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
-		send(exchange, 200, body);
+		send(exchange, HttpURLConnection.HTTP_OK, body);
 	}
 
 	private static void send(HttpExchange exchange, int code, byte[] body) {

@@ -339,7 +339,7 @@ class Shapes {
 		JSONObject batting = find("teams", "team_id", order[0]);
 		JSONObject bowling = find("teams", "team_id", order[1]);
 		JSONObject battingInnings = innings(m, order[0]);
-		boolean has = m.getJSONArray("innings").length() > 0;
+		boolean hasInnings = m.getJSONArray("innings").length() > 0;
 		String graphs = m.getJSONArray("graphs").length() > 0 ? "yes" : "no";
 		JSONArray innings = new JSONArray();
 		for (int i = 0; i < m.getJSONArray("innings").length(); i++) {
@@ -365,9 +365,9 @@ class Shapes {
 				bowlers.put(new JSONObject(b.toString()).put("economy", ratio(number(b, "runs"), overs(b.getString("overs")))));
 			}
 		}
-		JSONObject card = new JSONObject().put("sponsor", sponsor()).put("has_scorecard", has ? "yes" : "no")
+		JSONObject card = new JSONObject().put("sponsor", sponsor()).put("has_scorecard", hasInnings ? "yes" : "no")
 				.put("start_time", m.getString("start_time")).put("wagon_wheels", graphs).put("run_rates", graphs)
-				.put("manhattans", graphs).put("squad1", "yes").put("squad2", "yes").put("full_scorecard", has ? "yes" : "no")
+				.put("manhattans", graphs).put("squad1", "yes").put("squad2", "yes").put("full_scorecard", hasInnings ? "yes" : "no")
 				.put("innings", innings)
 				.put("teams", new JSONObject()
 						.put("batting", new JSONObject().put("code", batting.getString("code")).put("photo", batting.getString("photo"))
@@ -384,7 +384,7 @@ class Shapes {
 			card.put(team, new JSONObject().put("score", score(own))
 					.put("status", m.getString("status").equals("live") && m.getString(team).equals(order[0]) ? "batting" : "")
 					.put("innings", own == null ? "" : own.getString("innings_no")));
-			if (has) {
+			if (hasInnings) {
 				// the score header of match central and the bet screens: a match with no score shows no teams
 				card.getJSONObject(team).put("code", find("teams", "team_id", m.getString(team)).getString("code"))
 						.put("run_rate", own == null ? "" : ratio(number(own, "runs"), overs(own.getString("overs"))));
