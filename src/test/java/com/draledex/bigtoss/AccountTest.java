@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.GameServer;
 import social.StandinAccounts;
 
-/** The account jobs: sign-up, Google+ sign-in, tutorial, terms, settings, logout, push, no network. */
+/** Accounts: sign-up, Google+ sign-in, tutorial, terms, settings, logout, push, no network. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -59,8 +59,6 @@ public class AccountTest {
 	private static boolean shown(AppDriver app, int id) {
 		return app.current().findViewById(id).getVisibility() == View.VISIBLE;
 	}
-
-	/** The server's user with this key, or null. */
 
 	/** Someone else signs up on the server (form post to "register"); gives the reply. */
 	private static JSONObject registerElsewhere(String username, String email) throws Exception {
@@ -102,7 +100,7 @@ public class AccountTest {
 		return app;
 	}
 
-	// ---- the jobs, from the start
+	// ---- from the start
 
 	@Test
 	public void signUpWithEmailAndPhotoStoresTheSessionAndOpensTheTabBar() throws Exception {

@@ -103,24 +103,24 @@ public class LeaderboardStatsTest {
 		app.click("leaderboard_ctr");
 		assertEquals(LeaderBoardFragmentActivity.class, app.current().getClass());
 
-		String a = "@" + me.getString("username"), h = "@" + high.getString("username"), s = "@" + steady.getString("username");
+		String m = "@" + me.getString("username"), h = "@" + high.getString("username"), s = "@" + steady.getString("username");
 		assertEquals("HIGH SCORES", ((TextView) page(app, R.id.leaderboard_filter_txt, 0)).getText().toString());
-		assertEquals(List.of(h, s, a), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
+		assertEquals(List.of(h, s, m), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
 		List<String> everyone = texts(page(app, R.id.leaderboard_ctr, 1), "@", new ArrayList<String>());
-		assertTrue(everyone.containsAll(List.of(h, s, a)));
-		assertTrue(everyone.indexOf(h) < everyone.indexOf(s) && everyone.indexOf(s) < everyone.indexOf(a));
+		assertTrue(everyone.containsAll(List.of(h, s, m)));
+		assertTrue(everyone.indexOf(h) < everyone.indexOf(s) && everyone.indexOf(s) < everyone.indexOf(m));
 		// only the signed-in user's row is highlighted
 		int highlighted = RuntimeEnvironment.getApplication().getResources().getColor(R.color.leaderboard_login_user_highlighted_clr);
-		assertEquals(highlighted, rowColor(page(app, R.id.leaderboard_ctr, 0), a));
+		assertEquals(highlighted, rowColor(page(app, R.id.leaderboard_ctr, 0), m));
 		assertNotEquals(highlighted, rowColor(page(app, R.id.leaderboard_ctr, 0), h));
 
 		app.click("leaderboard_change_btn_txt");
 		app.click("career_runs_static_text");
 		assertEquals("CAREER RUNS", ((TextView) page(app, R.id.leaderboard_filter_txt, 0)).getText().toString());
-		assertEquals(List.of(s, h, a), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
+		assertEquals(List.of(s, h, m), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
 		app.click("fifties_static_text");
 		assertEquals("FIFTIES", ((TextView) page(app, R.id.leaderboard_filter_txt, 0)).getText().toString());
-		assertEquals(List.of(s, h, a), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
+		assertEquals(List.of(s, h, m), texts(page(app, R.id.leaderboard_ctr, 0), "@", new ArrayList<String>()));
 
 		app.click(h);
 		assertEquals(FriendProfileActivity.class, app.current().getClass());

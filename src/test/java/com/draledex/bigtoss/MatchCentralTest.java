@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -132,7 +133,7 @@ public class MatchCentralTest {
 		java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		format.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
 		long left = format.parse(match("101").getString("start_time")).getTime() - new java.util.Date().getTime();
-		assertTrue(countdown + ", " + left / 1000 + " s left", Math.abs(shownMillis - left) < 60000);
+		assertTrue(countdown + ", " + left / 1000 + " s left", Math.abs(shownMillis - left) < DateUtils.MINUTE_IN_MILLIS);
 	}
 
 	@Test

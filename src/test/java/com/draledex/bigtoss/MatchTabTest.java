@@ -46,8 +46,6 @@ public class MatchTabTest {
 		return Players.call(null, "register", "username", name, "email", name + "@mail.test", "password", "secret99").getString("token");
 	}
 
-	/** The server's record of the user with this token. */
-
 	static void idle(int seconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}

@@ -31,7 +31,7 @@ import java.time.Duration;
 import server.GameServer;
 
 /**
- * The rules the prediction jobs rest on: the runs and karma checks, power-ups, closed questions,
+ * The rules predictions rest on: the runs and karma checks, power-ups, closed questions,
  * the notification strip and the trophy popup a play brings, the Facebook share of a match
  * winner, and a purchase the store has paid.
  */

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.text.format.DateUtils;
 import android.view.View;
 
 import org.json.JSONArray;
@@ -94,7 +95,7 @@ public class ProfileTest {
 			Players.call(me, "buzz/new-comment", "comment", "Note number " + (char) ('a' + i), "match_id", "");
 			// a minute apart, as if written over the last minutes
 			comments.getJSONObject(comments.length() - 1).put("datetime",
-					serverTime.format(new java.util.Date(System.currentTimeMillis() - (13 - i) * 60000L)));
+					serverTime.format(new java.util.Date(System.currentTimeMillis() - (13 - i) * DateUtils.MINUTE_IN_MILLIS)));
 		}
 		AppDriver app = Players.onMeTab(me);
 		assertEquals(1, shown(app, "Note number m"));

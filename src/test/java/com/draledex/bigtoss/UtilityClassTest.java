@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -109,6 +110,6 @@ public class UtilityClassTest {
 	private static String serverTime(int minutes) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		format.setTimeZone(TimeZone.getTimeZone("CST"));
-		return format.format(new Date(System.currentTimeMillis() + minutes * 60000L));
+		return format.format(new Date(System.currentTimeMillis() + minutes * DateUtils.MINUTE_IN_MILLIS));
 	}
 }
