@@ -1,6 +1,6 @@
 /*
- * The stand-in accounts the sign-in and social stand-ins (Facebook, Google+) answer as, and the
- * device's contacts (device.Contacts), read once from /social.json on the class path
+ * The stand-in accounts the sign-in and social stand-ins (Facebook, Google+, Twitter) answer as,
+ * and the device's contacts (device.Contacts), read once from /social.json on the class path
  * (stubs/social.json). Not part of any outside SDK.
  */
 package social;
