@@ -21,6 +21,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.text.TextUtils.TruncateAt;
+import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -275,7 +276,7 @@ public class UtilityClass {
 	 * "5m", "2h", "3d" (callers add " ago" where they want it), otherwise "2 hours ago".
 	 */
 	public static String timeByDateTime(String dateTime, String form) throws ParseException {
-		long seconds = (System.currentTimeMillis() - parseDateTime(dateTime).getTime()) / 1000;
+		long seconds = (System.currentTimeMillis() - parseDateTime(dateTime).getTime()) / DateUtils.SECOND_IN_MILLIS;
 		// A time a little ahead of the device's clock counts as now.
 		if (seconds < 0) {
 			seconds = 0;
@@ -299,7 +300,8 @@ public class UtilityClass {
 	 * "2h", 20 minutes "20m", 30 hours "2d". Callers show it as "CLOSES IN < 2h".
 	 */
 	public static String countdownByDateTimeInShortForm(String dateTime) throws ParseException {
-		long minutes = (parseDateTime(dateTime).getTime() - System.currentTimeMillis() + 59999) / 60000;
+		long minutes = (parseDateTime(dateTime).getTime() - System.currentTimeMillis() + DateUtils.MINUTE_IN_MILLIS - 1)
+				/ DateUtils.MINUTE_IN_MILLIS;
 		if (minutes < 1) {
 			minutes = 1;
 		}
