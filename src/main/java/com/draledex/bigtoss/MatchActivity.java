@@ -1710,6 +1710,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 														// featured_bet
 
 														JSONObject liveFeaturedBetJsonObject = liveMatchJsonData.getJSONObject("featured_bet");
+														String betStatus = liveFeaturedBetJsonObject.optString("status");
 
 														// Which extras go with the match id depends on the
 														// bet status. "open" and "expired" pass the bet id
@@ -1738,9 +1739,8 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 
 														b.putString("NewPlayActivityMatchId", matchId);
 														b.putBoolean("fromMatchesPredictBtn", true);
-														// The status comes from the betStatus field as it
-														// stands when clicked, not from the entry looked up
-														// above.
+														// The status is the tapped entry's own, not the
+														// betStatus field, which holds the last card's.
 														b.putString("NewPlayActivityBetStatus", betStatus);
 														newIntent.putExtras(b);
 
@@ -2548,6 +2548,7 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 													// featured_bet
 
 													JSONObject upcomingFeaturedBetJSJsonObject = upcomingMatchJsonData.getJSONObject("featured_bet");
+													String upcomingBetStatus = upcomingFeaturedBetJSJsonObject.optString("status");
 
 													// The routing matches the live Predict button:
 													// "open" or "expired" is a play bet (closed only

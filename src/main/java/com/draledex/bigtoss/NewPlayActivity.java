@@ -105,6 +105,11 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 	protected void onStart() {
 		super.onStart();
 		isExit = false;
+		// A reload that came due while the screen was stopped runs now, and the 30 s chain goes on.
+		if (stoppedReload != null) {
+			new Handler().post(stoppedReload);
+			stoppedReload = null;
+		}
 		utilityClass.onStartAnalyticsServerCall("google", "",
 				"Match/MatchCentral", this, "activity");
 		// When returning from a successful play, the page reloads at once. autoRefresh keeps that
@@ -2620,6 +2625,11 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 									playBetCountIndex++;
 								} catch (Exception e) {
 									e.printStackTrace();
+									// An item that can't be shown keeps its slot empty, so the
+									// items after it are still shown and a tap still finds its
+									// item by position.
+									playBetsHorizontalLL.addView(new LinearLayout(activity), singleImageCtrLLp);
+									playBetCountIndex++;
 								}
 							}
 							// Rows go into the same container that the first row went into. Both
@@ -3147,7 +3157,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 										firstTimeAfterPlayBetSuccessfully = false;
 									}else{
 									// isExit is set in onStop, so no reload starts while the
-									// activity is not visible.
+									// activity is not visible; onStart posts this one again.
 									if(!isExit){
 										autoRefresh = true;
 										openBetCount =0;
@@ -3157,6 +3167,8 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 										PlayAsyncTask myTask = new PlayAsyncTask(newPlayActivityObj);
 										myTask.execute();
 										Log.d("wait", "completed");
+									}else{
+										stoppedReload = this;
 									}
 									}
 								}
@@ -3231,12 +3243,14 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 
 		@Override
 		public void onFinish() {
-			onStop();
+			cancel();
 		}
 	}
 
 	int animationIndex = 0;
 	private boolean isExit = false;
+	/** The automatic reload that came due while the screen was stopped, or null. */
+	private Runnable stoppedReload;
 	boolean isFirstTime = true;
 	int timerIndex = -1;
 

@@ -106,6 +106,43 @@ public class MatchCentralTest {
 		assertEquals("100", extra(app, "NewPlayActivityMatchId"));
 	}
 
+	/** Taps Predict on the match card whose line starts so. */
+	private static void predictOn(AppDriver app, String start) {
+		View predict = null;
+		for (View card = find(app.current().getWindow().getDecorView(), start); predict == null; card = (View) card.getParent()) {
+			predict = AppDriver.withText(card, "Predict");
+		}
+		predict.performClick();
+		app.settle();
+	}
+
+	@Test
+	public void predictOnEachCardFollowsItsOwnQuestionsState() throws Exception {
+		org.json.JSONArray matches = GameServer.data.getJSONArray("matches");
+		org.json.JSONArray bets = GameServer.data.getJSONArray("bets");
+		// a second live match after Dhaka: the last live and the last upcoming card's questions are played
+		matches.put(new org.json.JSONObject(match("100").toString()).put("match_id", "102").put("venue", "Pune")
+				.put("description", "Match 7, Pune"));
+		bets.put(new org.json.JSONObject(bets.getJSONObject(0).toString()).put("id", "992").put("match_id", "102"));
+		try {
+			org.json.JSONObject user = Players.withToken(newUser("central8"));
+			Players.call(user, "match/bet/play", "bet_id", "992", "option", "1", "runs", "10", "asset_id", "");
+			Players.call(user, "match/bet/play", "bet_id", "907", "option", "1", "runs", "10", "asset_id", "");
+			AppDriver app = Players.start(user);
+			predictOn(app, "T20, Dhaka");
+			assertEquals(ModifiedPlayBetActivity.class, app.current().getClass());
+			assertEquals("900", extra(app, "ModifiedPlayBetActivityId"));
+			app.back();
+			app.back();
+			predictOn(app, "ODI, Mumbai");
+			assertEquals(ModifiedPlayBetActivity.class, app.current().getClass());
+			assertEquals("901", extra(app, "ModifiedPlayBetActivityId"));
+		} finally {
+			matches.remove(matches.length() - 1);
+			bets.remove(bets.length() - 1);
+		}
+	}
+
 	@Test
 	public void settledQuestionsShowTheirRunsAndTheUsersAccuracy() throws Exception {
 		AppDriver app = Players.start("tok-demo-1");
@@ -145,6 +182,75 @@ public class MatchCentralTest {
 		assertTrue(central instanceof NewPlayActivity);
 		assertEquals("IND", text(app, R.id.left_team_code_txt));
 		assertEquals("The big one in Dhaka", text(app, R.id.match_preview_desc_txt));
+	}
+
+	@Test
+	public void aQuestionThatCantBeShownLeavesTheOnesAfterItShownAndTappable() throws Exception {
+		org.json.JSONArray bets = GameServer.data.getJSONArray("bets");
+		// a sponsored question sent without its sponsor, then a plain one
+		bets.put(new org.json.JSONObject(bets.getJSONObject(3).toString()).put("id", "990").put("type", "sponsored-bet"));
+		bets.put(new org.json.JSONObject(bets.getJSONObject(3).toString()).put("id", "991").put("question", "Who bowls first?"));
+		try {
+			AppDriver app = Players.start(newUser("central5"));
+			PredictionsTest.matchCentral(app, "101");
+			app.click("Who bowls first?");
+			assertEquals(ModifiedPlayBetActivity.class, app.current().getClass());
+			assertEquals("991", extra(app, "ModifiedPlayBetActivityId"));
+		} finally {
+			bets.remove(bets.length() - 1);
+			bets.remove(bets.length() - 1);
+		}
+	}
+
+	@Test
+	public void aLiveMatchGoesOnReloadingItselfWhenTheUserComesBack() throws Exception {
+		org.json.JSONObject india = match("100").getJSONArray("innings").getJSONObject(1);
+		try {
+			AppDriver app = Players.start(newUser("central6"));
+			app.click("vs");
+			// away over 30 s, the reload that came due runs on coming back
+			app.click("LEADERBOARD");
+			MatchTabTest.idle(31);
+			india.put("runs", "146");
+			app.back();
+			assertEquals("146/3 (17.2)", text(app, R.id.left_team_score_txt));
+
+			// away over 30 s playing a question: the page reloads on coming back and again 30 s later
+			app.click("Who wins the match?");
+			MatchTabTest.idle(31);
+			app.click("India");
+			app.click("lock_bet_btn");
+			app.click("OK");
+			app.click("OK");
+			assertTrue(app.current() instanceof NewPlayActivity);
+			india.put("runs", "147");
+			MatchTabTest.idle(31);
+			app.settle();
+			assertEquals("147/3 (17.2)", text(app, R.id.left_team_score_txt));
+		} finally {
+			india.put("runs", "145");
+		}
+	}
+
+	@Test
+	public void theCountdownReachingTheStartLeavesTheScreenRunning() throws Exception {
+		org.json.JSONObject mumbai = match("101");
+		String start = mumbai.getString("start_time");
+		java.util.List<String> seen = com.google.analytics.tracking.android.EasyTracker.getInstance().calls;
+		try {
+			AppDriver app = Players.start(newUser("central7"));
+			java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			format.setTimeZone(java.util.TimeZone.getTimeZone("CST"));
+			mumbai.put("start_time", format.format(new java.util.Date(System.currentTimeMillis() + 5000)));
+			int stops = java.util.Collections.frequency(seen, "stop NewPlayActivity");
+			tapCard(app, "ODI, Mumbai");
+			assertTrue(text(app, R.id.dynamic_match_desc_txt_view).endsWith("till match start"));
+			MatchTabTest.idle(10);
+			// the screen was not stopped
+			assertEquals(stops, java.util.Collections.frequency(seen, "stop NewPlayActivity"));
+		} finally {
+			mumbai.put("start_time", start);
+		}
 	}
 
 	private static org.json.JSONObject match(String matchId) throws Exception {
