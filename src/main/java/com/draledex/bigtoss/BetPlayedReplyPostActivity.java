@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -79,6 +80,9 @@ public class BetPlayedReplyPostActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// This screen's requests read the network on the main thread.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
 		// The custom title must be requested before setContentView or Android throws;
 		// setFeatureInt below must come after setContentView.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Build;
+import android.os.StrictMode;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
@@ -149,8 +150,11 @@ public class ModifiedPlayActivity {
 		mainContainerLL.removeAllViews();
 		addMatchFilterButtonOnTopBar();
 
-		// This is a blocking read. Any parse error, including a missing "data" or "bets" key, is
-		// only printed, and the content area stays empty because playContainer is never reached.
+		// This is a blocking read on the main thread, which the thread policy is set to allow.
+		// Any parse error, including a missing "data" or "bets" key, is only printed, and the
+		// content area stays empty because playContainer is never reached.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
 		String jsonData = JsonParserUtility.readJsonData(URL);
 		try {
 			JSONObject jobjec = new JSONObject(jsonData);

@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import java.util.concurrent.ExecutionException;
-
 /**
  * Screen shown when there is no network, with a button that retries fetching urlPath.
  */
@@ -25,15 +23,13 @@ public class NetworkCheckingActivity extends Activity {
 			public void onClick(View v){
 				// If the device is still offline, a tap does nothing.
 				if(UtilityClass.isOnline()){ 
-					try {
-						// get() blocks the UI thread until the task finishes, and the result is
-						// stored in the static jsonData.
-						jsonData=new AsyncTaskJsonParser().execute(urlPath).get();
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					} catch (ExecutionException e) {
-						e.printStackTrace();
-					}
+					// The result is stored in the static jsonData when the task finishes.
+					new AsyncTaskJsonParser(){
+						@Override
+						protected void onPostExecute(String result){
+							jsonData=result;
+						}
+					}.execute(urlPath);
 				}	
 			}
 		});

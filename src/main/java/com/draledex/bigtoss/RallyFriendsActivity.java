@@ -5,6 +5,7 @@ import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -99,6 +100,9 @@ public class RallyFriendsActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// This screen's requests read the network on the main thread.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
 		// Must run before setContentView, because Android rejects window feature requests once
 		// content is set; setFeatureInt below has to come after it.
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);

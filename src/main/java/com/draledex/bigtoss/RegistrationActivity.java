@@ -18,6 +18,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -140,6 +141,9 @@ public class RegistrationActivity extends Activity
 	    public void onCreate(Bundle savedInstanceState)
 	    {
 	    	super.onCreate(savedInstanceState);
+	    	// This screen's requests read the network on the main thread.
+	    	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+	    	StrictMode.setThreadPolicy(policy);
 	    	// The keyboard stays hidden when the screen opens, even though the form starts with
 	    	// text fields.
 	    	getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -551,7 +555,11 @@ public class RegistrationActivity extends Activity
 		    								    String[] paramValues = {socialJsonObject.getString("username"),"YOUR_API_KEY"};
 		    								    String type = "username-validity";
 		    								    urlPath = utilityClass.getRequestUrl(type, paramNames, paramValues);
-		    								    usernameText.setText(socialJsonObject.getString("username"));
+		    								    runOnUiThread(new Runnable() {
+		    								    	public void run() {
+		    								    		usernameText.setText(paramValues[0]);
+		    								    	}
+		    								    });
 		    				            		String userValidationJsonString = JsonParserUtility.readJsonData(urlPath);
 		    		            				JSONObject userValidationJsonObject = new JSONObject(userValidationJsonString);
 		    		            				// Only a "success" status with data exactly "true"
@@ -563,13 +571,21 @@ public class RegistrationActivity extends Activity
 		    		            					if(userValidation.equals("true"))
 		    		            					{
 		    		            						isUserValidated= true;
-		    		            						usernameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_correct), null);
+		    		            						runOnUiThread(new Runnable() {
+		    		            							public void run() {
+		    		            								usernameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_correct), null);
+		    		            							}
+		    		            						});
 		    		
 		    		            					}
 		    		            					else if(userValidation.equals("false"))
 		    		            					{
 		    		            						isUserValidated= false;
-		    		            						usernameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_wrong), null);
+		    		            						runOnUiThread(new Runnable() {
+		    		            							public void run() {
+		    		            								usernameText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_wrong), null);
+		    		            							}
+		    		            						});
 		    		            						
 		    		            					}
 		    		            				}
@@ -611,7 +627,11 @@ public class RegistrationActivity extends Activity
 											    String typeForEmailValidation = "email-validity";
 											    urlPath = utilityClass.getRequestUrl(typeForEmailValidation, paramNamesForEmailValidation, paramValuesForEmailValidation);
 							
-											    emailText.setText(socialJsonObject.getString("email"));
+											    runOnUiThread(new Runnable() {
+											    	public void run() {
+											    		emailText.setText(paramValuesForEmailValidation[0]);
+											    	}
+											    });
 									            		String userValidationJsonString = JsonParserUtility.readJsonData(urlPath);
 									            		
 									            				JSONObject emailValidationJsonObject = new JSONObject(userValidationJsonString);
@@ -621,12 +641,20 @@ public class RegistrationActivity extends Activity
 									            					if(userValidation.equals("true"))
 									            					{
 									            						isEmailValidated= true;
-									            						emailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_correct), null);
+									            						runOnUiThread(new Runnable() {
+									            							public void run() {
+									            								emailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_correct), null);
+									            							}
+									            						});
 									            				}
 									            					else if(userValidation.equals("false"))
 									            					{
 									            						isEmailValidated= false;
-									            						emailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_wrong), null);
+									            						runOnUiThread(new Runnable() {
+									            							public void run() {
+									            								emailText.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.icon_wrong), null);
+									            							}
+									            						});
 									            						
 									            						
 									            					}

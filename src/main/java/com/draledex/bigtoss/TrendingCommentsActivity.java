@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -68,6 +69,9 @@ public class TrendingCommentsActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// This screen's requests read the network on the main thread.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
 
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
 
@@ -123,7 +127,8 @@ public class TrendingCommentsActivity extends Activity {
 				buzzCtrLL.setLayoutParams(buzzCtrLLp);
 				buzzCtrLL.setBackgroundResource(R.drawable.buzz_border);
 
-				userNameStr = buzzDataObj.getString("name");
+				// Each row keeps its own name for its reply popup.
+				final String userNameStr = buzzDataObj.getString("name");
 				String contentStr = buzzDataObj.getString("content");
 				String imagePath = buzzDataObj.getString("photo");
 				String likeCount = buzzDataObj.getString("likesCount");
