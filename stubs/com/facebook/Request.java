@@ -3,7 +3,7 @@
  * Facebook account and its friends (stubs/social.json) instead of Facebook's servers. It answers
  * "me", "me/friends" and posts under "me/" (feed and open-graph objects and actions, which are
  * kept in `posted` and get a new id). executeAsync hands the Response to the callback later on
- * the main thread, as the SDK does.
+ * the main thread, as the SDK does; executeAndWait hands it on at once.
  */
 package com.facebook;
 
@@ -91,6 +91,15 @@ public class Request {
 				}
 			}
 		});
+	}
+
+	/** Runs the request on this thread: the callback has the Response before this returns it. */
+	public Response executeAndWait() {
+		Response response = answer();
+		if (callback != null) {
+			callback.onCompleted(response);
+		}
+		return response;
 	}
 
 	private Response answer() {

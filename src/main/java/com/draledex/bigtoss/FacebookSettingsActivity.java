@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.util.Log;
@@ -85,6 +86,9 @@ public class FacebookSettingsActivity extends FragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		// This screen's requests read the network on the main thread.
+		StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+		StrictMode.setThreadPolicy(policy);
 		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
  		mCurrContext = this;
  		setContentView(R.layout.facebook_setting);
@@ -508,7 +512,8 @@ public class FacebookSettingsActivity extends FragmentActivity {
 	            Bundle params = new Bundle();
 	            params.putString("fields", "id, name,  first_name, last_name");
 	            friendRequest.setParameters(params);
-	            friendRequest.executeAsync();
+	            // Waited for, so the friends are in contactsJsonArray before they are sent.
+	            friendRequest.executeAndWait();
 
 	        }
 	    }
@@ -516,6 +521,8 @@ public class FacebookSettingsActivity extends FragmentActivity {
 	 protected void GetJsonArray(Response response) {
 		 
 		 tempArray = new JSONArray();
+		 // A failed request has no graph object, and the friends stay as they were.
+		 if (response.getGraphObject() == null) return;
 	     JSONObject innerJSONObject = response.getGraphObject().getInnerJSONObject();
 
 	     // Getting the value

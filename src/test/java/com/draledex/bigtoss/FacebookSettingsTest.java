@@ -8,14 +8,17 @@ import android.widget.TextView;
 
 import com.facebook.Session;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.GameServer;
+import social.StandinAccounts;
 
 /** The Facebook settings, from the settings menu of the Me tab: the link and the share boxes. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,30 @@ public class FacebookSettingsTest {
 		assertEquals(true, ticked(app, R.id.share_checkin_check_img));
 		app.click("check_share_answer");
 		assertEquals(true, ticked(app, R.id.share_answer_check_img));
+	}
+
+	/** The link sends the Facebook friends along; without them (their request failed) it still links. */
+	@Test
+	public void linkingSendsTheFriendsAndLinksWhenTheyCantBeHad() throws Exception {
+		// as on a fresh start of the app
+		FacebookSettingsActivity.contactsJsonArray = null;
+		AppDriver app = PredictionsTest.newUser("fbsettings3");
+		NotificationSettingsTest.openSettings(app);
+		app.click("facebook_setting");
+		app.click("facebook_link_button");
+		JSONObject sent = ReflectionHelpers.getField(app.current(), "facebook_id_bject");
+		assertEquals(StandinAccounts.get("facebook").getJSONArray("friends").length(), sent.getJSONArray("friends").length());
+
+		app.click("facebook_link_button");
+		app.click("Yes");
+		Object friends = StandinAccounts.get("facebook").remove("friends");
+		try {
+			app.click("facebook_link_button");
+		} finally {
+			StandinAccounts.get("facebook").put("friends", friends);
+		}
+		assertEquals("Unlink", button(app));
+		assertEquals(FACEBOOK_ID, facebookId("fbsettings3"));
 	}
 
 	/** Unlinking asks first: "No" keeps the link, "Yes" removes it. */
