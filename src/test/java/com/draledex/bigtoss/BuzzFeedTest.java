@@ -151,6 +151,18 @@ public class BuzzFeedTest {
 	}
 
 	@Test
+	public void aReplyOnATrendingCommentShowsWhoseCommentItIs() throws Exception {
+		AppDriver app = newUser("trender");
+		TrendingCommentsActivity.tag = "INDvPAK";
+		app.current().startActivity(new android.content.Intent(app.current(), TrendingCommentsActivity.class));
+		app.settle();
+		// the first of the two comments, Sam Poe's
+		assertTrue(app.screen().contains("#INDVPAK\n  Sam Poe\n"));
+		app.click("img:buzz_reply_btn2x");
+		assertTrue(app.screen().contains("[popup_buzz_login_user] Sam Poe\n"));
+	}
+
+	@Test
 	public void reachingTheBottomOfTheFriendsFeedLoadsOlderBuzz() {
 		AppDriver app = Players.start("tok-demo-1");
 		app.click("buzz_tab");
