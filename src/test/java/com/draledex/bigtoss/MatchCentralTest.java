@@ -140,6 +140,12 @@ public class MatchCentralTest {
 		} finally {
 			matches.remove(matches.length() - 1);
 			bets.remove(bets.length() - 1);
+			org.json.JSONArray plays = GameServer.data.getJSONArray("plays");
+			for (int i = plays.length() - 1; i >= 0; i--) {
+				if (plays.getJSONObject(i).getString("bet_id").equals("992")) {
+					plays.remove(i);
+				}
+			}
 		}
 	}
 
