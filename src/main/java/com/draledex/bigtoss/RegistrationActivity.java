@@ -534,9 +534,9 @@ public class RegistrationActivity extends Activity
 		            	{		            		
 		            		
 		    				// When social data is present, the prefilled username and email are
-		    				// checked with the server once. This happens because the text watchers
-		    				// below are not registered yet and so do not fire for the prefilled
-		    				// text.
+		    				// checked with the server here, because the text watchers below are not
+		    				// registered yet and so do not fire for the prefilled text. The tasks set
+		    				// the text again on the main thread, and the watchers check it then too.
 		    				if(hasSocial.equals("yes"))
 		    				{
 
