@@ -93,13 +93,11 @@ public class Request {
 		});
 	}
 
-	/** Runs the request on this thread: the callback has the Response before this returns it. */
-	public Response executeAndWait() {
-		Response response = answer();
+	/** Runs the request on this thread: the callback has the Response before this returns. */
+	public void executeAndWait() {
 		if (callback != null) {
-			callback.onCompleted(response);
+			callback.onCompleted(answer());
 		}
-		return response;
 	}
 
 	private Response answer() {
