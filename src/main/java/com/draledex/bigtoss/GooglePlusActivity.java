@@ -76,6 +76,8 @@ private JSONArray googlePlusFriendsIDsJsonArray;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
 	super.onCreate(savedInstanceState);
+	setContentView(R.layout.sign_in_activity);
+	findViewById(R.id.sign_in_button).setOnClickListener(this);
 	activity = this;
 	session = new SessionManager(getApplicationContext());
 
