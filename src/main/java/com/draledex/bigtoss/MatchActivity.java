@@ -675,16 +675,15 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 					}
 				}
 				if(isDialogBoxNeeded){
-					// The finishing check happens only when the callback is posted. The
-					// favorite-team prompt still fires 15,000 ms later whatever the activity state
-					// is then.
+					// The favorite-team prompt fires 15,000 ms later, and only if the screen is
+					// not finishing then either.
 					if(!activity.isFinishing()){
 						Handler handler = new Handler();
 						Runnable r = new Runnable() {
 						     public void run() {
 						    	 Log.d("check", "yes");
 						    	 
-					    	 		openDialogBox("would you like to select your favorite team, you will be awarded 100 karma coins for doing so");						    	 	
+					    	 		if(!activity.isFinishing()) openDialogBox("would you like to select your favorite team, you will be awarded 100 karma coins for doing so");						    	 	
 						    
 						     }
 						};

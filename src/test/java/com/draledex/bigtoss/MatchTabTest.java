@@ -157,6 +157,22 @@ public class MatchTabTest {
 	}
 
 	@Test
+	public void theFavouriteTeamsPromptIsNotShownOnceTheUserHasLeft() throws Exception {
+		String token = newUser("fanuser4");
+		com.draledex.bigtoss.database.DataSource tokens = new com.draledex.bigtoss.database.DataSource(RuntimeEnvironment.getApplication());
+		tokens.open();
+		tokens.createToken(token, 1);
+		MatchActivity.isDialogBoxNeeded = true;
+		AppDriver app = Players.start(token);
+		app.back();
+		app.click("Yes");
+		idle(16);
+		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+			assertTrue(!dialog.isShowing());
+		}
+	}
+
+	@Test
 	public void theOldFavouriteTeamScreenSearchesAndSaves() throws Exception {
 		String token = newUser("fanuser3");
 		new SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(token, "no");
