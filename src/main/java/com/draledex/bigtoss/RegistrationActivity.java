@@ -136,11 +136,19 @@ public class RegistrationActivity extends Activity
 				super.onBackPressed();
 				finish();
 			}
+
+			@Override
+			protected void onSaveInstanceState(Bundle outState) {
+				super.onSaveInstanceState(outState);
+				outState.putString("imageSource", imageSource);
+			}
 	
 	 	@Override
 	    public void onCreate(Bundle savedInstanceState)
 	    {
 	    	super.onCreate(savedInstanceState);
+	    	if (savedInstanceState != null)
+	    		imageSource = savedInstanceState.getString("imageSource");
 	    	// This screen's requests read the network on the main thread.
 	    	StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 	    	StrictMode.setThreadPolicy(policy);
