@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -800,6 +801,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 			// request sets it again.
 			if (serverStatus) {
 				serverStatus = false;
+				runningReload = null;
 				// A manual refresh empties the static comment list before new comments are
 				// appended; otherwise the same comments would be listed twice. The automatic
 				// refresh clears the list itself before it starts a task.
@@ -3165,6 +3167,7 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 										jsonObjectList.clear();
 										utilityClass.isMatchCentralRefreshed = true;
 										PlayAsyncTask myTask = new PlayAsyncTask(newPlayActivityObj);
+										runningReload = this;
 										myTask.execute();
 										Log.d("wait", "completed");
 									}else{
@@ -3178,6 +3181,15 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+				}
+			} else {
+				// A load that failed ends the manual refresh, and a failed automatic reload is
+				// tried again 30 s later, so the chain goes on.
+				fromRefreshBtn = false;
+				Toast.makeText(activity, "Unable to load the match. Please try again.", Toast.LENGTH_SHORT).show();
+				if (runningReload != null) {
+					new Handler().postDelayed(runningReload, 30000);
+					runningReload = null;
 				}
 			}
 			// The progress bar is made invisible here. The listener sets it to GONE one second
@@ -3251,6 +3263,8 @@ public class NewPlayActivity extends Activity implements OnTaskCompleted {
 	private boolean isExit = false;
 	/** The automatic reload that came due while the screen was stopped, or null. */
 	private Runnable stoppedReload;
+	/** The automatic reload whose load is running, or null. */
+	private Runnable runningReload;
 	boolean isFirstTime = true;
 	int timerIndex = -1;
 

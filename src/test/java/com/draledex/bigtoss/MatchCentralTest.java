@@ -239,6 +239,29 @@ public class MatchCentralTest {
 	}
 
 	@Test
+	public void aReloadThatFailsSaysSoAndIsTriedAgain() throws Exception {
+		org.json.JSONObject india = match("100").getJSONArray("innings").getJSONObject(1);
+		String api = UtilityClass.API_BASE;
+		try {
+			AppDriver app = Players.start(newUser("central8"));
+			app.click("vs");
+			// the server can't answer when the 30 s reload comes due
+			UtilityClass.API_BASE = api.replace("/api/", "/files/");
+			MatchTabTest.idle(31);
+			app.settle();
+			assertEquals("Unable to load the match. Please try again.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+			UtilityClass.API_BASE = api;
+			india.put("runs", "146");
+			MatchTabTest.idle(31);
+			app.settle();
+			assertEquals("146/3 (17.2)", text(app, R.id.left_team_score_txt));
+		} finally {
+			UtilityClass.API_BASE = api;
+			india.put("runs", "145");
+		}
+	}
+
+	@Test
 	public void theCountdownReachingTheStartLeavesTheScreenRunning() throws Exception {
 		org.json.JSONObject mumbai = match("101");
 		String start = mumbai.getString("start_time");
