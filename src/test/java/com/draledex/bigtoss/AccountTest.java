@@ -122,6 +122,21 @@ public class AccountTest {
 	}
 
 	@Test
+	public void aPhotoTakenWhileTheSignUpScreenWasRecreatedIsSent() throws Exception {
+		String username = fresh("rita");
+		AppDriver app = signUp(username, username + "@mail.com", "secret99");
+		app.click("image_upload_btn");
+		app.click("Take Photo");
+		// the device turns while the camera is open
+		app.current().recreate();
+		app.settle();
+		shadowOf(app.current()).receiveResult(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), Activity.RESULT_OK,
+				new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)));
+		app.click("register_submit_btn_ctr");
+		assertTrue(Players.user("username", username).getString("photo").endsWith(".jpg"));
+	}
+
+	@Test
 	public void signUpRefusesATakenUsernameATakenEmailAndAShortPassword() throws Exception {
 		String taken = fresh("bert");
 		registerElsewhere(taken, taken + "@mail.com");
@@ -182,6 +197,7 @@ public class AccountTest {
 		app.click("googleplus_sign_in_button");
 		app.click("Link");
 		assertEquals(GooglePlusActivity.class, app.current().getClass());
+		assertTrue(app.screen().contains("[sign_in_button] Sign in with Google+"));
 		assertEquals("", preferences().getString("token", ""));
 		assertNull(Players.user("google_id", google().getString("id")));
 	}
