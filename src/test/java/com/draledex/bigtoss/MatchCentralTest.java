@@ -243,7 +243,7 @@ public class MatchCentralTest {
 		org.json.JSONObject india = match("100").getJSONArray("innings").getJSONObject(1);
 		String api = UtilityClass.API_BASE;
 		try {
-			AppDriver app = Players.start(newUser("central8"));
+			AppDriver app = Players.start(newUser("central9"));
 			app.click("vs");
 			// the server can't answer when the 30 s reload comes due
 			UtilityClass.API_BASE = api.replace("/api/", "/files/");
