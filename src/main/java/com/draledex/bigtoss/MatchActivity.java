@@ -683,7 +683,8 @@ public class MatchActivity extends Activity implements OnTaskCompleted {
 						     public void run() {
 						    	 Log.d("check", "yes");
 						    	 
-					    	 		if(!activity.isFinishing()) openDialogBox("would you like to select your favorite team, you will be awarded 100 karma coins for doing so");						    	 	
+					    	 		if(!activity.isFinishing())
+					    	 		openDialogBox("would you like to select your favorite team, you will be awarded 100 karma coins for doing so");						    	 	
 						    
 						     }
 						};
